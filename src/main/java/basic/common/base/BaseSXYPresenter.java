@@ -1,0 +1,8 @@
+package basic.common.base;
+
+/**
+ * presenter父类
+ */
+public interface BaseSXYPresenter {
+
+}

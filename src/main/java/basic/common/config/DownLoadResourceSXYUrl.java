@@ -1,0 +1,7 @@
+package basic.common.config;
+
+/**
+ * This class declares no members.
+ */
+public class DownLoadResourceSXYUrl {
+}

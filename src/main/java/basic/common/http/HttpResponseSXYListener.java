@@ -1,0 +1,9 @@
+package basic.common.http;
+
+/**
+ * http响应接口抽象类
+ *
+ */
+public abstract class HttpResponseSXYListener implements IHttpResponseDFListener {
+
+}

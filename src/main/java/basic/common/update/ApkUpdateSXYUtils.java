@@ -1,0 +1,182 @@
+package basic.common.update;
+
+import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import basic.common.util.SharedPreferencesSXYUtils;
+import basic.common.widget.application.LXSXYApplication;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.HashSet;
+
+/**
+ * Keeps static state shared across calls: the last download id, the manager set by download(), and
+ * the receiver.
+ */
+public class ApkUpdateSXYUtils {
+    public static final String TAG = ApkUpdateSXYUtils.class.getSimpleName();
+    private final static String KEY_DOWNLOAD_ID = "downloadId";
+    private static long downloadId;
+    private static FileDownloadSXYManager fdm;
+    private static BroadcastReceiver broadcastReceiver;
+
+    /**
+     * 下载
+     */
+    public static void download(final Context context, String downLoadUrl, String desc) {
+        // The id of the last queued download is persisted under "down_apk", so it survives
+        // restarts. A value of 0 is treated as no earlier download.
+        downloadId = SharedPreferencesSXYUtils.getLong(context, "down_apk", KEY_DOWNLOAD_ID);
+        fdm = FileDownloadSXYManager.getInstance(context);
+        if (downloadId != 0) {
+            int status = fdm.getDownloadStatus(downloadId);
+            // A finished file is reused only if compare accepts it. Otherwise the entry is removed
+            // from DownloadManager, which also deletes the file, and a new download is queued.
+            if (status == DownloadManager.STATUS_SUCCESSFUL) {
+
+                //检查下载完成之后文件的正确性
+                Uri uri = fdm.getDownloadUri(downloadId);
+                if (uri != null) {
+                    boolean result = compare(getApkInfo(context, uri.getPath()), context);
+                    if (result) {
+                        startInstall(context, uri);
+                        return;
+                    } else {
+                        fdm.getDm().remove(downloadId);
+                    }
+                }
+                Toast.makeText(LXSXYApplication.getInstance(), "开始下载", Toast.LENGTH_SHORT).show();
+                //如果文件被误删，重新下载
+                start(context, downLoadUrl, desc);
+
+            } else if (status == DownloadManager.STATUS_FAILED) {
+                Toast.makeText(LXSXYApplication.getInstance(), "开始下载", Toast.LENGTH_SHORT).show();
+                start(context, downLoadUrl, desc);
+
+            } else {
+                Log.d(TAG, "apk is already downloading");
+                Toast.makeText(LXSXYApplication.getInstance(), "开始下载", Toast.LENGTH_SHORT).show();
+                start(context, downLoadUrl, desc);
+            }
+        } else {
+            start(context, downLoadUrl, desc);
+            Toast.makeText(LXSXYApplication.getInstance(), "开始下载", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * 开始下载
+     */
+    private static void start(Context context, String downLoadUrl, String desc) {
+        FileDownloadSXYManager manager = FileDownloadSXYManager.getInstance(context);
+        long id = manager.startDownload(downLoadUrl, desc, "下载完成后点击打开");
+
+        // The new id replaces the stored one, so the next download() call inspects this task.
+        SharedPreferencesSXYUtils.put(context, "down_apk", KEY_DOWNLOAD_ID, id);
+        Log.d(TAG, "apk start download " + id);
+    }
+
+    /**
+     * 监听下载
+     */
+    private static void listener(final Context context, final long Id) {
+        IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+        broadcastReceiver = new BroadcastReceiver() {
+
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                // The default of -1 never equals a real download id, so broadcasts without the
+                // extra are ignored.
+                long downLoadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+                if (downLoadId == Id) {
+                    Toast.makeText(context, "任务:" + Id + " 下载完成!", Toast.LENGTH_LONG).show();
+                    // Relies on the static fdm set by download().
+                    Uri uri = fdm.getDownloadUri(Id);
+                    if (uri != null && compare(getApkInfo(context, uri.getPath()), context)) {
+                        startInstall(context, uri);
+                    }
+
+                }
+            }
+        };
+
+        context.registerReceiver(broadcastReceiver, filter);
+    }
+
+    /**
+     * 下载到本地后执行安装
+     */
+    private static void startInstall(Context context, Uri uri) {
+        Intent install = new Intent(Intent.ACTION_VIEW);
+        install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            File file = new File(uri.getPath());
+            uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", file);
+            //Granting Temporary Permissions to a URI
+            install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            install.setDataAndType(uri, "application/vnd.android.package-archive");
+        } else {
+            install.setDataAndType(uri, "application/vnd.android.package-archive");
+        }
+
+        context.startActivity(install);
+    }
+
+    /**
+     * 获取apk程序信息[packageName,versionName...]
+     *
+     * @param path    apk path
+     */
+    public static PackageInfo getApkInfo(Context context, String path) {
+        PackageManager pm = context.getPackageManager();
+        // GET_SIGNATURES is required so that compare can check the signers. The result is null
+        // when the archive cannot be parsed.
+        PackageInfo info = pm.getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES | PackageManager.GET_SIGNATURES);
+        return info != null ? info : null;
+    }
+
+    /**
+     * 校验apk文件版本
+     */
+    public static boolean compare(PackageInfo apkInfo, Context context) {
+        if (apkInfo == null) {
+            return false;
+        }
+        String localPackage = context.getPackageName();
+        if (apkInfo.packageName.equals(localPackage)) {
+            try {
+                PackageInfo packageInfo = context.getPackageManager().getPackageInfo(localPackage, PackageManager.GET_SIGNATURES);
+                if (apkInfo.versionCode > packageInfo.versionCode
+                        && sameSignatures(apkInfo.signatures, packageInfo.signatures)) {
+                    return true;
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
+        return false;
+    }
+
+    private static boolean sameSignatures(Signature[] a, Signature[] b) {
+        // A missing or empty signature list never matches.
+        if (a == null || b == null || a.length == 0 || b.length == 0) {
+            return false;
+        }
+        // Comparing as sets ignores order and duplicate entries.
+        return new HashSet<Signature>(Arrays.asList(a)).equals(new HashSet<Signature>(Arrays.asList(b)));
+    }
+
+}
