@@ -55,7 +55,7 @@ public class IntentSXYHelper extends IntentSXYUtil {
     public static void goToMainTab(Context from, int indexCode) {
         // No FLAG_ACTIVITY_NEW_TASK is set, so from should be an Activity context.
         Intent intent = new Intent(from, MainSXYActivity.class);
-        intent.putExtra("tab", R.id.tab_view_main);
+        intent.putExtra("tab", indexCode);
         from.startActivity(intent);
     }
 }

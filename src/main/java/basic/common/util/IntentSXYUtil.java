@@ -1,0 +1,4 @@
+package basic.common.util;
+
+public class IntentSXYUtil {
+}

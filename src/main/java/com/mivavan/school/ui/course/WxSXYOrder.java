@@ -1,0 +1,4 @@
+package com.mivavan.school.ui.course;
+
+public class WxSXYOrder {
+}
