@@ -2,18 +2,12 @@ package basic.common.util;
 
 import android.util.Log;
 
+import basic.common.log.LoggerSXYUtil;
+
 /**
- * 日志
+ * 日志（d / e 同 LoggerSXYUtil）
  */
-public class LogSXYUtil {
-
-    public static void d(String tag, String msg) {
-        Log.d(tag, msg);
-    }
-
-    public static void e(String tag, String msg) {
-        Log.e(tag, msg);
-    }
+public class LogSXYUtil extends LoggerSXYUtil {
 
     public static void v(String tag, String msg) {
         Log.v(tag, msg);
