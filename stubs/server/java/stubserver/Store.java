@@ -44,7 +44,7 @@ public class Store {
     /** Checks the code (used once), registers a new phone, and gives out a token. */
     public synchronized String login(String phone, String code) {
         if (code == null || !code.equals(smsCodes.get(phone))) {
-            throw new StubServer.ApiError(400, "验证码错误");
+            throw new StubServer.ApiError(401, "验证码错误");
         }
         smsCodes.remove(phone);
         User user = usersByPhone.get(phone);

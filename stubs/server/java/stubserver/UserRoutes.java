@@ -44,7 +44,7 @@ class UserRoutes {
                     return "";
                 }
             }
-            throw new StubServer.ApiError(400, "学段不存在");
+            throw new StubServer.ApiError(401, "学段不存在");
         });
     }
 
