@@ -24,6 +24,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
+import retrofit2.http.PartMap;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -85,7 +86,7 @@ public interface ReciteSXYApi {
     //提交背诵上传
     @Multipart
     @POST("/api/recite/Save")
-    Observable<BaseSXYBean<String>> reciteUpload(@FieldMap Map<String, Object> params, @Part MultipartBody.Part pcmFilePart);
+    Observable<BaseSXYBean<String>> reciteUpload(@PartMap Map<String, Object> params, @Part MultipartBody.Part pcmFilePart);
 
     //背诵结果
     @GET("/api/recite/Result")

@@ -1,4 +1,7 @@
 package com.mivavan.school.model.mine;
 
 public class ErrorBookInfoListSXYBean {
+
+    public static class BookListBean {
+    }
 }

@@ -1,0 +1,4 @@
+package com.mivavan.school.model.course;
+
+public class CourseListBean {
+}

@@ -1,0 +1,4 @@
+package com.mivavan.school.model.homepage;
+
+public class DictationRankingSXYBean {
+}

@@ -1,0 +1,4 @@
+package com.mivavan.school.model.live;
+
+public class LiveSXYList {
+}

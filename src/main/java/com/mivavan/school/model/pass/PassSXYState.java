@@ -1,0 +1,4 @@
+package com.mivavan.school.model.pass;
+
+public class PassSXYState {
+}

@@ -1,0 +1,4 @@
+package com.mivavan.school.model.pk;
+
+public class PKMatchSXYBean {
+}

@@ -1,0 +1,4 @@
+package com.mivavan.school.ui.homepage.reading.bean;
+
+public class MyReadingWorksSXYBean {
+}

@@ -1,0 +1,4 @@
+package com.mivavan.school.ui.homepage.recite.bean;
+
+public class ClassInOrOutSXYBean {
+}

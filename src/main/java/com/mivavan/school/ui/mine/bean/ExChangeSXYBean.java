@@ -1,0 +1,4 @@
+package com.mivavan.school.ui.mine.bean;
+
+public class ExChangeSXYBean {
+}
