@@ -1,6 +1,7 @@
 package basic.common.util;
 
 import android.content.Context;
+import android.view.View;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -28,5 +29,29 @@ public class AndroidSysSXYUtil {
             e.printStackTrace();
         }
         return null;
+    }
+
+    /**
+     * 字节数转为可读大小，如 512B、1.2KB、3.4MB
+     */
+    public static String formatFileSize(int size) {
+        if (size < 1024) {
+            return size + "B";
+        }
+        if (size < 1024 * 1024) {
+            return String.format(java.util.Locale.US, "%.1fKB", size / 1024f);
+        }
+        return String.format(java.util.Locale.US, "%.1fMB", size / 1024f / 1024f);
+    }
+
+    public static String formatPictureUrl(String url) {
+        return ImageUrlSXYUtil.formatPictureUrl(url);
+    }
+
+    /**
+     * 开启或关闭单个View的硬件加速
+     */
+    public static void openHardWareAccelerate(View view, boolean open) {
+        view.setLayerType(open ? View.LAYER_TYPE_HARDWARE : View.LAYER_TYPE_SOFTWARE, null);
     }
 }

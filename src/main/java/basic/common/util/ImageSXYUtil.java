@@ -1,0 +1,29 @@
+package basic.common.util;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+/**
+ * 图片显示方式
+ */
+public class ImageSXYUtil {
+    /**
+     * 超过此边长的图片关闭硬件加速（GPU纹理上限）
+     */
+    private static final int MAX_TEXTURE_SIZE = 4096;
+
+    /**
+     * 按图片宽高比选缩放方式：比屏幕更细长的图用 CENTER_CROP（从顶部看起），其余 FIT_CENTER
+     */
+    public static ImageView.ScaleType imageHwaAndScaleTypeAutoFix(Context context, ImageView imageView, int width, int height) {
+        AndroidSysSXYUtil.openHardWareAccelerate(imageView, width <= MAX_TEXTURE_SIZE && height <= MAX_TEXTURE_SIZE);
+        int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
+        int screenHeight = context.getResources().getDisplayMetrics().heightPixels;
+        ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_CENTER;
+        if (width > 0 && height > 0 && (long) height * screenWidth > (long) width * screenHeight) {
+            scaleType = ImageView.ScaleType.CENTER_CROP;
+        }
+        imageView.setScaleType(scaleType);
+        return scaleType;
+    }
+}
