@@ -442,21 +442,22 @@ public class ImageBrowserAct extends BaseDataSXYActivity implements ViewPager.On
 	public void onClick(View v) {
 
 		if (v.getId() == R.id.delete) {
-			// This is the raw pager index. An item is removed only when that index is inside the
-			// list.
-			mPosition = mSvpPager.getCurrentItem();
+			// The pager index wraps, so it is reduced to the list index first.
+			mPosition = mSvpPager.getCurrentItem() % mTotal;
 			if (mPosition < imagesList.size()) {
 				imagesList.remove(mPosition);
 			}
 			mTotal = imagesList.size();
-			if (mPosition > mTotal) {
+			if (mPosition >= mTotal) {
 				mPosition = mTotal - 1;
 			}
 			if (mTotal >= 1) {
 				mPtvPage.setText((mPosition + 1) + "/" + mTotal);
+				tvIndex.setText((mPosition + 1) + "/" + mTotal);
 				// A new adapter is set instead of calling notifyDataSetChanged. PagerAdapter's
 				// default getItemPosition keeps existing pages, which would show stale images.
 				mAdapter = new ImageBrowserAdapter(this, imagesList);
+				mAdapter.setOnViewTapListener(this);
 				mSvpPager.setAdapter(mAdapter);
 				mSvpPager.setCurrentItem(mPosition,false);
 			} else {
@@ -501,7 +502,7 @@ public class ImageBrowserAct extends BaseDataSXYActivity implements ViewPager.On
 
 	private void downloadOriginalPic(final String imgPath) {
 		String originalPicUrl = OriginalPictureSXYManager.getInstance().getOriginalPicturePath(imgPath);
-		ImageView currentAdapter = mAdapter.getPhotoViewByPosition(mPosition);
+		ImageView currentAdapter = mAdapter.getPhotoViewByPosition(mSvpPager.getCurrentItem());
 		// This off-screen view, sized like the visible page, is only the Glide target. The result
 		// is put into the visible page in onResourceReady.
 		ImageView imageView = new ImageView(context);
