@@ -56,13 +56,6 @@ public class IdiomRightSXYDialog extends Dialog {
         }
 
         //等待一秒后关闭
-        try {
-            // The one-second pause runs on whatever thread calls onCreate, and dismiss follows it.
-            // If the pause is interrupted, the stack trace is printed and dismiss is not called.
-            Thread.sleep(1000);
-            dismiss();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        mIvRightType.postDelayed(this::dismiss, 1000);
     }
 }

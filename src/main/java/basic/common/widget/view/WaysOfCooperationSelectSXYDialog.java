@@ -53,7 +53,6 @@ public class WaysOfCooperationSelectSXYDialog extends Dialog implements View.OnC
 
 
     /**
-     * The list must hold at least one item: with no default given, setDefaultArea reads element 0.
      * Items are copied into mProvinces, so later changes to the caller's list do not reach the
      * wheel.
      */
@@ -114,7 +113,6 @@ public class WaysOfCooperationSelectSXYDialog extends Dialog implements View.OnC
                 }
             }
         } else {
-            WaysOfCooperationBean p = mProvinces.get(0);
             index = 0;
         }
 
