@@ -51,7 +51,7 @@ public class ImageBrowserActTest extends AppTestBase {
 
     @Test
     public void pagesDeletesWrapsAndLoadsTheOriginal() throws Exception {
-        String a = png("a", 30, 20), b = png("b", 30, 20), c = png("c", 30, 20), big = png("a_big", 90, 60);
+        String a = png("a", 30, 20), b = png("b", 30, 20), c = png("c", 30, 20), big = png("a_big", 90, 30);
         OriginalPictureSXYManager.getInstance().addOriginalPicture(a, big, 2048);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageBrowserAct.class)
                 .putExtra(ImageBrowserAct.IMAGES_URLS, new ArrayList<>(Arrays.asList(a, b, c)))
@@ -67,13 +67,17 @@ public class ImageBrowserActTest extends AppTestBase {
         assertEquals("1/3", index.getText().toString());
         TextView original = act.findViewById(R.id.see_original);
         assertEquals("查看原图(2.0KB)", original.getText().toString());
+        // the page's own image (fit to the page width) is in before the original is asked for
+        ImageView page = ((ImageBrowserAdapter) pager.getAdapter()).getPhotoViewByPosition(pager.getCurrentItem());
+        waitFor(() -> page.getDrawable() != null && page.getDrawable().getIntrinsicWidth() == page.getWidth());
         original.performClick();
         waitFor(() -> {
             tick();
             return original.getVisibility() == View.GONE;
         });
         ImageView photo = ((ImageBrowserAdapter) pager.getAdapter()).getPhotoViewByPosition(pager.getCurrentItem());
-        assertEquals(90, photo.getDrawable().getIntrinsicWidth());
+        // the original is 3:1, the first image 3:2
+        assertEquals(3, photo.getDrawable().getIntrinsicWidth() / photo.getDrawable().getIntrinsicHeight());
 
         // deleting on the wrapped page removes the image shown
         act.findViewById(R.id.delete).performClick();
