@@ -7,7 +7,7 @@ public class BusinessSXYRule {
     public static String sign(String content, String password) {
         if (content == null || password == null) return null;
         String sign;
-        sign = Utils.md5(Utils.md5(password) + content);
+        sign = MD5SXYFileUtil.md5Encrypt(MD5SXYFileUtil.md5Encrypt(password) + content);
         sign = SHA1.encode(sign + "APP_KEY_PLACEHOLDER");
         return sign;
     }

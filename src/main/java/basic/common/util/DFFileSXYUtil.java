@@ -1,11 +1,16 @@
 package basic.common.util;
 
+import android.content.Context;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.OutputStream;
+import java.io.Serializable;
 
 /**
  * 文件工具（当前账号目录见 BaseSXYFile）
@@ -48,5 +53,82 @@ public class DFFileSXYUtil extends BaseSXYFile {
             }
         }
         return ".jpg";
+    }
+
+    /**
+     * 账号的私有目录，如 files/12345/（以 "/" 结尾）
+     */
+    public static String getFileDicByAccountId(Context context, long accountId) {
+        return context.getFilesDir().getPath() + File.separator + accountId + File.separator;
+    }
+
+    /**
+     * 把对象序列化保存到账号目录下的 name 文件
+     */
+    public static void saveFileByAccountId(Context context, String name, long accountId, Object obj) {
+        saveFile(getFileDicByAccountId(context, accountId), name, obj);
+    }
+
+    /**
+     * 读取账号目录下的 name 文件；没有或读不出时返回 null
+     */
+    public static Object getFileByAccountId(Context context, String name, long accountId) {
+        return getFile(getFileDicByAccountId(context, accountId) + name);
+    }
+
+    /**
+     * 把对象序列化保存为 dir + name（目录不存在时创建；先写临时文件再改名，写坏时不覆盖旧文件）
+     */
+    public static boolean saveFile(String dir, String name, Object obj) {
+        File folder = new File(dir);
+        if (!folder.exists() && !folder.mkdirs()) {
+            return false;
+        }
+        File file = new File(folder, name);
+        File temp = new File(folder, name + ".tmp");
+        ObjectOutputStream out = null;
+        try {
+            out = new ObjectOutputStream(new FileOutputStream(temp));
+            out.writeObject((Serializable) obj);
+            out.close();
+            out = null;
+            return temp.renameTo(file);
+        } catch (Exception e) {
+            e.printStackTrace();
+            temp.delete();
+            return false;
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
+    }
+
+    /**
+     * 读取序列化的对象；文件不存在或内容损坏时返回 null
+     */
+    public static Object getFile(String fullPath) {
+        File file = new File(fullPath);
+        if (!file.exists()) {
+            return null;
+        }
+        ObjectInputStream in = null;
+        try {
+            in = new ObjectInputStream(new FileInputStream(file));
+            return in.readObject();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
     }
 }

@@ -1,7 +1,11 @@
 package basic.common.util;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.widget.ImageView;
+
+import java.io.FileOutputStream;
 
 /**
  * 图片显示方式
@@ -25,5 +29,30 @@ public class ImageSXYUtil {
         }
         imageView.setScaleType(scaleType);
         return scaleType;
+    }
+
+    /**
+     * 按 quality（0~100）把图片重新压成 JPEG 并覆盖原文件；读不出图片时不改动
+     */
+    public static void compressImage(String path, int quality) {
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        if (bitmap == null) {
+            return;
+        }
+        FileOutputStream out = null;
+        try {
+            out = new FileOutputStream(path);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            bitmap.recycle();
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (Exception ignored) {
+                }
+            }
+        }
     }
 }

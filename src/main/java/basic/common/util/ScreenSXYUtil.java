@@ -163,7 +163,7 @@ public class ScreenSXYUtil {
 
 
     public static int getStatusBarHeight(Activity activity) {
-        return AndroidSysSXYUtil.getStatusBarHeight(activity);
+        return UiUtil.getStatusBarHeight(activity);
     }
 
     /**
@@ -183,7 +183,7 @@ public class ScreenSXYUtil {
      * @param activity
      */
     public static int getDeviceHeight(Activity activity) {
-        return PixelSXYUtil.getScreenHeight(activity);
+        return UiUtil.getScreenMetrics(activity).heightPixels;
     }
 
 

@@ -7,6 +7,8 @@ import android.util.Log;
  */
 public class KSXYLog {
 
+    public static final String LINE_SEPARATOR = System.getProperty("line.separator");
+
     public static void v(String tag, String msg) {
         Log.v(tag, String.valueOf(msg));
     }

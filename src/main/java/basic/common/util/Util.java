@@ -1,0 +1,32 @@
+package basic.common.util;
+
+import android.content.Context;
+
+/**
+ * 常用工具
+ */
+public class Util {
+    private static final String[] GRADE_NAMES = {"一年级", "二年级", "三年级", "四年级", "五年级", "六年级"};
+
+    /**
+     * dp 转 px（同 UiUtil.dpToPx）
+     */
+    public static int dip2px(Context context, float dpValue) {
+        return UiUtil.dpToPx(dpValue);
+    }
+
+    /**
+     * 年级编号 "1"~"6" 转为 "一年级"~"六年级"，其他返回空串
+     */
+    public static String getGrade(String grade) {
+        try {
+            int index = Integer.parseInt(grade.trim()) - 1;
+            if (index >= 0 && index < GRADE_NAMES.length) {
+                return GRADE_NAMES[index];
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+}
