@@ -84,7 +84,7 @@ public class PageSXYHelper<T> implements SwipeRefreshLayout.OnRefreshListener, B
                         }
                     }
                 } else {
-                    UiUtil.toast(data.getData().toString());
+                    UiUtil.toast(data.getMessage());
                 }
             }
 

@@ -3,6 +3,8 @@
 // row is shown (load more), until loadMoreEnd().
 package com.chad.library.adapter.base;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected List<T> mData;
 
     private RequestLoadMoreListener mLoadMoreListener;
-    private RecyclerView mRecyclerView;
     private boolean mLoading;
     private boolean mLoadMoreEnd;
 
@@ -64,16 +65,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 mLoadMoreListener.onLoadMoreRequested();
             }
         };
-        if (mRecyclerView != null) {
-            mRecyclerView.post(request);
-        } else {
-            request.run();
-        }
+        // 绑定行时不能改数据，放到主线程队列里
+        new Handler(Looper.getMainLooper()).post(request);
     }
 
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         mLoadMoreListener = listener;
-        mRecyclerView = recyclerView;
     }
 
     /**
