@@ -4,6 +4,8 @@
 package com.chad.library.adapter.base;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -139,7 +141,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         convert(holder, mData.get(position));
         if (position == mData.size() - 1 && loadMoreListener != null && !loading && !loadMoreEnd) {
             loading = true;
-            holder.itemView.post(loadMoreListener::onLoadMoreRequested);
+            new Handler(Looper.getMainLooper()).post(loadMoreListener::onLoadMoreRequested);
         }
     }
 }
