@@ -1,11 +1,15 @@
 package com.mivavan.school.ui.homepage.reading.adapter;
 
+import android.widget.ImageView;
+
+import basic.common.util.GlideSXYImgManager;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mivavan.school.R;
 
 /**
- * Rows show the layout as inflated; convert binds nothing from the string.
+ * Each row loads the image at the item's url.
  */
 public class MessageImageSXYAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
@@ -15,5 +19,6 @@ public class MessageImageSXYAdapter extends BaseQuickAdapter<String, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
+        GlideSXYImgManager.getInstance().showImg(mContext, (ImageView) helper.getView(R.id.iv_image), item, R.drawable.bg_game_logo_white, R.drawable.bg_game_logo_white);
     }
 }

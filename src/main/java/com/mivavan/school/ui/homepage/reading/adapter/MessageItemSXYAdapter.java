@@ -8,14 +8,15 @@ import com.mivavan.school.ui.homepage.reading.bean.MessageDetailSXYBean;
 import java.util.List;
 
 /**
- * The layout for each row comes from the item's own type. Only types 1 (header) and 3 (comment)
- * have layouts registered here.
+ * The layout for each row comes from the item's own type: 1 (header), 2 (count line) and 3
+ * (comment).
  */
 public class MessageItemSXYAdapter extends BaseMultiItemQuickAdapter<MessageDetailSXYBean, BaseViewHolder> {
 
     public MessageItemSXYAdapter(List<MessageDetailSXYBean> data) {
         super(data);
         addItemType(1, R.layout.read_recycler_item_detail_header);
+        addItemType(2, R.layout.read_recycler_item_detail_image);
         addItemType(3, R.layout.read_recycler_item_comment);
     }
 
