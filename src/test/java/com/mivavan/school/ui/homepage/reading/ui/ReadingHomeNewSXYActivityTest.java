@@ -1,0 +1,49 @@
+package com.mivavan.school.ui.homepage.reading.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.AdapterViewFlipper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivavan.school.AppTestBase;
+import com.mivavan.school.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class ReadingHomeNewSXYActivityTest extends AppTestBase {
+
+    @Test
+    public void threeTabsShowCardsTextsAndMyWorks() throws Exception {
+        signIn("13900000005");
+        ReadingHomeNewSXYActivity home = Robolectric.buildActivity(ReadingHomeNewSXYActivity.class).setup().get();
+
+        // 精彩朗读: the most liked work first; a like counts on the server
+        AdapterViewFlipper cards = home.findViewById(R.id.card_view);
+        waitFor(() -> cards.getCurrentView() != null);
+        View card = cards.getCurrentView();
+        assertEquals("丑小鸭", ((TextView) card.findViewById(R.id.tv_title)).getText().toString());
+        TextView tvZan = card.findViewById(R.id.tv_zan);
+        int before = Integer.parseInt(tvZan.getText().toString());
+        card.findViewById(R.id.ll_zan).performClick();
+        waitFor(() -> tvZan.getText().toString().equals(String.valueOf(before + 1)));
+
+        // 选择朗读: categories, the first category's texts, and the chosen list
+        home.findViewById(R.id.tv_outside_class_title_img).performClick();
+        RecyclerView content = home.findViewById(R.id.rv_content);
+        RecyclerView all = home.findViewById(R.id.rv_all);
+        waitFor(() -> content.getAdapter().getItemCount() == 3 && all.getAdapter().getItemCount() == 9);
+
+        // 我的朗读: this user has no works yet
+        home.findViewById(R.id.tv_mine_reading_title_img).performClick();
+        waitFor(() -> home.findViewById(R.id.tv_empty) != null
+                && home.findViewById(R.id.recycleView) != null);
+        TextView empty = home.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.tv_empty);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        assertTrue(home.findViewById(R.id.simpleRightBtn).getVisibility() == View.VISIBLE);
+    }
+}
