@@ -27,7 +27,7 @@ public class RankSXYActivityTest extends AppTestBase {
         RankSXYActivity rank = Robolectric.buildActivity(RankSXYActivity.class, intent).setup().get();
         View bottom = rank.findViewById(R.id.ll_bottom);
         waitFor(() -> bottom.getVisibility() == View.VISIBLE);
-        assertEquals("3.背影", ((TextView) rank.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("3.背影", ((TextView) bottom.findViewById(R.id.tv_title)).getText().toString());
         RecyclerView list = rank.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycleView);
         waitFor(() -> list.getChildCount() == 3);
         assertEquals("1.静夜思", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());

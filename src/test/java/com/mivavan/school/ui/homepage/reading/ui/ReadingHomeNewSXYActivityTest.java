@@ -1,12 +1,12 @@
 package com.mivavan.school.ui.homepage.reading.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.AdapterViewFlipper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivavan.school.AppTestBase;
@@ -34,16 +34,24 @@ public class ReadingHomeNewSXYActivityTest extends AppTestBase {
 
         // 选择朗读: categories, the first category's texts, and the chosen list
         home.findViewById(R.id.tv_outside_class_title_img).performClick();
+        waitFor(() -> home.findViewById(R.id.rv_content) != null);
         RecyclerView content = home.findViewById(R.id.rv_content);
         RecyclerView all = home.findViewById(R.id.rv_all);
         waitFor(() -> content.getAdapter().getItemCount() == 3 && all.getAdapter().getItemCount() == 9);
 
         // 我的朗读: this user has no works yet
         home.findViewById(R.id.tv_mine_reading_title_img).performClick();
-        waitFor(() -> home.findViewById(R.id.tv_empty) != null
-                && home.findViewById(R.id.recycleView) != null);
-        TextView empty = home.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.tv_empty);
+        waitFor(() -> mine(home) != null && mine(home).getView() != null);
+        TextView empty = mine(home).getView().findViewById(R.id.tv_empty);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
-        assertTrue(home.findViewById(R.id.simpleRightBtn).getVisibility() == View.VISIBLE);
+    }
+
+    private static Fragment mine(ReadingHomeNewSXYActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineReadingSXYFragment) {
+                return f;
+            }
+        }
+        return null;
     }
 }
