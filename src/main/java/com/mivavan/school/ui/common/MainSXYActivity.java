@@ -9,6 +9,7 @@ import basic.common.base.BaseDataSXYActivity;
 
 import com.mivavan.school.R;
 import com.mivavan.school.helper.IntentSXYHelper;
+import com.mivavan.school.ui.mine.MineSXYFragmentNew;
 
 /**
  * 主页：首页、课程、任务、我的 四个 tab
@@ -60,6 +61,9 @@ public class MainSXYActivity extends BaseDataSXYActivity {
      * 各 tab 的页面
      */
     private Fragment createFragment(int index) {
+        if (index == IntentSXYHelper.INDEX_MINE) {
+            return new MineSXYFragmentNew();
+        }
         return null;
     }
 }
