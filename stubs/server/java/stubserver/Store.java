@@ -20,6 +20,8 @@ public class Store {
         public int collegeId;
         public int isMember;
         public int category;
+        /** beginTime "yyyy-MM-dd HH:mm:ss" and vipType, set only by a test (payment never makes a member) */
+        public com.google.gson.JsonObject vipInfo;
     }
 
     private final StubServer server;
