@@ -24,5 +24,7 @@ public class UserInformationSXYActivityTest extends AppTestBase {
         assertEquals("5级", ((TextView) page.findViewById(R.id.tv_grade_total)).getText().toString());
         page.findViewById(R.id.rl_back).performClick();
         assertTrue(page.isFinishing());
+        // ButterKnife 的防连点开关在主线程上恢复
+        waitFor(() -> true);
     }
 }
