@@ -1,24 +1,32 @@
 package basic.common.util;
 
+import android.content.Context;
+
 /**
- * 通用工具
+ * 常用工具
  */
 public class Util {
-    private static final String[] GRADES = {"一年级", "二年级", "三年级", "四年级", "五年级", "六年级",
-            "七年级", "八年级", "九年级", "高一", "高二", "高三"};
+    private static final String[] GRADE_NAMES = {"一年级", "二年级", "三年级", "四年级", "五年级", "六年级"};
 
     /**
-     * 年级显示文字：数字年级（1-12）换成名称，空值显示“未选择年级”
+     * dp 转 px（同 UiUtil.dpToPx）
+     */
+    public static int dip2px(Context context, float dpValue) {
+        return UiUtil.dpToPx(dpValue);
+    }
+
+    /**
+     * 年级编号 "1"~"6" 转为 "一年级"~"六年级"，其他返回空串
      */
     public static String getGrade(String grade) {
-        if (StrSXYUtil.isEmpty(grade)) {
-            return "未选择年级";
-        }
         try {
-            int g = Integer.parseInt(grade.trim());
-            return g >= 1 && g <= GRADES.length ? GRADES[g - 1] : grade;
-        } catch (NumberFormatException e) {
-            return grade;
+            int index = Integer.parseInt(grade.trim()) - 1;
+            if (index >= 0 && index < GRADE_NAMES.length) {
+                return GRADE_NAMES[index];
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
+        return "";
     }
 }
