@@ -101,6 +101,7 @@ public class StubServer {
         this.store = new Store(this);
         UserRoutes.register(this);
         ReadRoutes.register(this);
+        MineRoutes.register(this);
     }
 
     public void route(String method, String template, Handler handler) {
