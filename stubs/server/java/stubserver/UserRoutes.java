@@ -39,7 +39,7 @@ class UserRoutes {
                     synchronized (st) {
                         user.collegeId = collegeId;
                         user.isFirstCollege = 1;
-                        user.grade = stage.getAsJsonArray("grades").get(0).getAsJsonObject().get("name").getAsString();
+                        user.grade = stage.getAsJsonArray("grades").get(0).getAsJsonObject().get("id").getAsString();
                     }
                     return "";
                 }

@@ -6,7 +6,8 @@ import android.content.Context;
  * 常用工具
  */
 public class Util {
-    private static final String[] GRADE_NAMES = {"一年级", "二年级", "三年级", "四年级", "五年级", "六年级"};
+    private static final String[] GRADE_NAMES = {"一年级", "二年级", "三年级", "四年级", "五年级", "六年级",
+            "七年级", "八年级", "九年级", "高一", "高二", "高三"};
 
     /**
      * dp 转 px（同 UiUtil.dpToPx）
@@ -16,7 +17,7 @@ public class Util {
     }
 
     /**
-     * 年级编号 "1"~"6" 转为 "一年级"~"六年级"，其他返回空串
+     * 年级编号 "1"~"12" 转为年级名称，其他返回空串
      */
     public static String getGrade(String grade) {
         try {

@@ -67,6 +67,7 @@ public abstract class AppTestBase {
         AppSharePreferenceSXYMgr.put(RuntimeEnvironment.getApplication(), "user_pravicy_agreement", "Y");
         String token = server.store.login(phone, server.store.sendCode(phone));
         server.store.tokens.get(token).isFirstCollege = 1;
+        server.store.tokens.get(token).grade = "1";
         UserSXYModel.setToken(token);
         UserSXYModel.setUserInfo(StubServer.GSON.fromJson(StubServer.GSON.toJson(server.store.tokens.get(token)),
                 com.mivavan.school.model.user.UserSXYInfo.class));

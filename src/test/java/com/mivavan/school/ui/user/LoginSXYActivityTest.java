@@ -37,7 +37,7 @@ public class LoginSXYActivityTest extends AppTestBase {
         stages.getListView().performItemClick(null, 1, 1);
 
         waitFor(UserSXYModel::isLogin);
-        assertEquals("七年级", UserSXYModel.getUserInfo().getGrade());
+        assertEquals("7", UserSXYModel.getUserInfo().getGrade());
         waitFor(() -> activity.isFinishing());
         assertEquals(MainSXYActivity.class.getName(), started(activity).getComponent().getClassName());
     }
