@@ -1,6 +1,7 @@
 package com.mivavan.school.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.mivavan.school.R;
 import com.mivavan.school.model.live.LiveSXYList;
+import com.mivavan.school.ui.course.LivePlaySXYActivity;
 
 import java.util.ArrayList;
 
@@ -74,7 +76,7 @@ public class RecentLiveSXYAdapter extends RecyclerView.Adapter<RecentLiveSXYAdap
 
     @Override
     public void onClick(View v) {
-
+        mContext.startActivity(new Intent(mContext, LivePlaySXYActivity.class));
     }
 
     static class RecentLiveAdapterViewHoler extends RecyclerView.ViewHolder {

@@ -9,6 +9,9 @@ import basic.common.base.BaseDataSXYActivity;
 
 import com.mivavan.school.R;
 import com.mivavan.school.helper.IntentSXYHelper;
+import com.mivavan.school.ui.course.CourseCenterSXYFragment;
+import com.mivavan.school.ui.homepage.HomePageSXYFragment;
+import com.mivavan.school.ui.task.MissionSXYFragment;
 
 /**
  * 主页：首页、课程、任务、我的 四个 tab
@@ -60,6 +63,14 @@ public class MainSXYActivity extends BaseDataSXYActivity {
      * 各 tab 的页面
      */
     private Fragment createFragment(int index) {
+        switch (index) {
+            case IntentSXYHelper.INDEX_HOMEPAGE:
+                return new HomePageSXYFragment();
+            case IntentSXYHelper.INDEX_COURSE:
+                return new CourseCenterSXYFragment();
+            case IntentSXYHelper.INDEX_MISSION:
+                return new MissionSXYFragment();
+        }
         return null;
     }
 }

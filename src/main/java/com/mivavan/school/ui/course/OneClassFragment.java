@@ -76,7 +76,7 @@ public class OneClassFragment extends BaseSXYFragment {
             Bundle bundle1 = new Bundle();
             bundle1.putInt("type", mType);
             bundle1.putInt("two_level", attrs[i]);
-            bundle1.putInt("position", mViewPager.getCurrentItem());
+            bundle1.putInt("position", i);
             bundle1.putInt("parentposition", mPosition);
             bundle1.putSerializable("two_list", (Serializable) mTwoList);
             fragmentOne.setArguments(bundle1);
