@@ -27,7 +27,8 @@ public class HomeworkAnalysisSXYActivityTest extends AppTestBase {
         assertEquals("小学文言文精讲（基础）第1课", ((TextView) activity.findViewById(R.id.simpleTitle)).getText().toString());
         ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(2);
         assertEquals("3/3", page.getText().toString());
+        // waitFor also runs the debounce reset that the click posts (a static flag in butterknife)
         activity.findViewById(R.id.simpleBack).performClick();
-        assertEquals(true, activity.isFinishing());
+        waitFor(activity::isFinishing);
     }
 }
