@@ -102,6 +102,7 @@ public class StubServer {
         UserRoutes.register(this);
         ReadRoutes.register(this);
         MineRoutes.register(this);
+        CourseRoutes.register(this);
     }
 
     public void route(String method, String template, Handler handler) {
