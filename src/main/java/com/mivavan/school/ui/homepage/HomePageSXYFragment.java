@@ -31,6 +31,7 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mivavan.school.R;
+import com.mivavan.school.ui.homepage.reading.ui.ReadingHomeNewSXYActivity;
 import com.mivavan.school.model.api.CommonSXYApi;
 import com.mivavan.school.model.homepage.HomePageDataSXYNew;
 import com.mivavan.school.model.homepage.HomepageMarketSXYBean;
@@ -275,9 +276,11 @@ public class HomePageSXYFragment extends BaseDataSXYFragment {
             case "live":
                 startActivity(new Intent(getActivity(), LiveListSXYActivity.class));
                 break;
+            case "reading":
+                startActivity(new Intent(getActivity(), ReadingHomeNewSXYActivity.class));
+                break;
             case "dictation":
             case "recite":
-            case "reading":
             case "mandarin":
             case "idiom":
                 // 听写、背诵、朗读、普通话测试、成语闯关：各模块首页接入后在此打开
