@@ -100,6 +100,7 @@ public class StubServer {
         this.dataDir = dataDir;
         this.store = new Store(this);
         UserRoutes.register(this);
+        DictationRoutes.register(this);
     }
 
     public void route(String method, String template, Handler handler) {

@@ -9,21 +9,17 @@ import basic.common.base.BaseSXYCallback;
 import basic.common.model.BaseSXYBean;
 import basic.common.util.net.RetrofitSXYHelper;
 
-import com.google.gson.Gson;
 import com.mivavan.school.R;
 import com.mivavan.school.config.ActionKeySXY;
 import com.mivavan.school.model.api.DictationSXYApi;
 import com.mivavan.school.model.homepage.DictationSXYUserInfo;
-import com.mivavan.school.model.homepage.IdiomDictationHomepageSXYBean;
 import com.mivavan.school.model.manager.UserSXYModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.List;
-
 /**
- * 听写首页：同步字词（选年级、上下册），排行榜和成语听写入口
+ * 听写首页：同步字词（选年级、上下册），排行榜入口
  */
 public class DictationHompageNewSXYActivity extends BaseDataSXYActivity implements View.OnClickListener {
 
@@ -43,7 +39,6 @@ public class DictationHompageNewSXYActivity extends BaseDataSXYActivity implemen
         setContentView(R.layout.activity_dictation_homepage_new);
         findViewById(R.id.simpleBack).setOnClickListener(this);
         findViewById(R.id.tv_dictation_ranking).setOnClickListener(this);
-        findViewById(R.id.tv_dictation_idiom).setOnClickListener(this);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.fl_dictation_content, new DcitationSyncSXYFragment()).commit();
@@ -59,9 +54,6 @@ public class DictationHompageNewSXYActivity extends BaseDataSXYActivity implemen
             case R.id.tv_dictation_ranking:
                 getRanking();
                 break;
-            case R.id.tv_dictation_idiom:
-                getIdiomHomepage();
-                break;
         }
     }
 
@@ -76,21 +68,6 @@ public class DictationHompageNewSXYActivity extends BaseDataSXYActivity implemen
                     public void onSuccess(BaseSXYBean<DictationSXYUserInfo> bean) {
                         startActivity(new Intent(ctx, DictationSXYRanking.class)
                                 .putExtra(ActionKeySXY.DATA, bean.getData().getRankingBoard()));
-                    }
-                }));
-    }
-
-    /**
-     * 取成语听写的大纲，打开“我的等级”页
-     */
-    private void getIdiomHomepage() {
-        composite(RetrofitSXYHelper.create(DictationSXYApi.class).getIdiomDictationHomepage("1", UserSXYModel.getUserId())
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new BaseSXYCallback<BaseSXYBean<List<IdiomDictationHomepageSXYBean>>>(this) {
-                    @Override
-                    public void onSuccess(BaseSXYBean<List<IdiomDictationHomepageSXYBean>> bean) {
-                        startActivity(new Intent(ctx, DictationIdiomHomepageSXYActivity.class)
-                                .putExtra("IdiomData", new Gson().toJson(bean.getData())));
                     }
                 }));
     }

@@ -1,0 +1,178 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Dictation of new words (DictationSXYApi): lessons and their words from d_lessons.json, results saved
+ * in memory, the ranking computed from the saved results.
+ */
+class DictationRoutes {
+    /** One saved dictation. */
+    static class Result {
+        int userId;
+        String codding;
+        int sum;
+        int correct;
+        long time;
+    }
+
+    static void register(StubServer s) {
+        Store st = s.store;
+        List<Result> results = new ArrayList<>();
+
+        // the units of a book ("31" = grade 3, first half), paged by unit; each lesson with the user's best score
+        s.route("GET", "/api/Dictation/GetLesson", r -> {
+            Store.User user = st.user(r);
+            String grade = r.query.get("grade");
+            int pageIndex = r.intQuery("pageIndex", 1);
+            int pageSize = r.intQuery("pageSize", 10);
+            JsonArray out = new JsonArray();
+            for (JsonElement b : s.data("d_lessons.json").getAsJsonArray()) {
+                JsonObject book = b.getAsJsonObject();
+                if (!book.get("grade").getAsString().equals(grade)) continue;
+                JsonArray units = book.getAsJsonArray("units");
+                for (int i = (pageIndex - 1) * pageSize; i < Math.min(units.size(), pageIndex * pageSize); i++) {
+                    JsonObject unit = units.get(i).getAsJsonObject();
+                    JsonObject u = new JsonObject();
+                    u.add("unitName", unit.get("unitName"));
+                    u.add("unitCode", unit.get("unitCode"));
+                    JsonArray lessons = new JsonArray();
+                    for (JsonElement l : unit.getAsJsonArray("lessons")) {
+                        JsonObject lesson = l.getAsJsonObject();
+                        JsonObject o = new JsonObject();
+                        o.add("title", lesson.get("title"));
+                        o.add("codding", lesson.get("codding"));
+                        o.add("vipShow", lesson.get("vipShow"));
+                        o.addProperty("degreeOfCompletion", bestScore(results, user.userid, lesson.get("codding").getAsString()));
+                        lessons.add(o);
+                    }
+                    u.add("lessons", lessons);
+                    out.add(u);
+                }
+            }
+            return out;
+        });
+
+        s.route("GET", "/api/Dictation/GetChars", r -> {
+            st.user(r);
+            JsonObject lesson = lesson(s, r.query.get("codding"));
+            JsonObject o = new JsonObject();
+            o.add("title", lesson.get("title"));
+            o.add("newWords", lesson.get("newWords"));
+            o.add("heavyDutyWords", lesson.get("heavyDutyWords"));
+            return o;
+        });
+
+        s.route("POST", "/api/Dictation/Save", r -> {
+            Store.User user = st.user(r);
+            Map<String, String> form = new LinkedHashMap<>();
+            StubServer.parseForm(r.body(), form);
+            lesson(s, form.get("codding"));
+            Result result = new Result();
+            result.userId = user.userid;
+            result.codding = form.get("codding");
+            result.sum = Integer.parseInt(form.get("sum"));
+            result.correct = Integer.parseInt(form.get("correctsum"));
+            if (result.sum <= 0 || result.correct < 0 || result.correct > result.sum) {
+                throw new StubServer.ApiError(401, "听写结果不正确");
+            }
+            result.time = System.currentTimeMillis();
+            synchronized (results) {
+                results.add(result);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("score", score(result));
+            return o;
+        });
+
+        // ranking by value = words written right, best result of each lesson summed; yesterday's rank
+        // from the results saved before today
+        s.route("GET", "/api/Dictation/GetUserInfo", r -> {
+            Store.User user = st.user(r);
+            long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+            List<JsonObject> ranking = ranking(st, results, Long.MAX_VALUE);
+            JsonArray list = new JsonArray();
+            JsonObject mine = null;
+            for (JsonObject row : ranking) {
+                list.add(row);
+                if (row.get("userId").getAsInt() == user.userid) mine = row;
+            }
+            int yesterday = 0;
+            for (JsonObject row : ranking(st, results, today)) {
+                if (row.get("userId").getAsInt() == user.userid) yesterday = row.get("ranking").getAsInt();
+            }
+            JsonObject board = new JsonObject();
+            board.add("ranking", list);
+            board.add("userRankingInfo", mine);
+            board.addProperty("yesterdayRanking", yesterday);
+            JsonObject o = new JsonObject();
+            o.add("rankingBoard", board);
+            return o;
+        });
+    }
+
+    private static JsonObject lesson(StubServer s, String codding) throws java.io.IOException {
+        for (JsonElement b : s.data("d_lessons.json").getAsJsonArray()) {
+            for (JsonElement u : b.getAsJsonObject().getAsJsonArray("units")) {
+                for (JsonElement l : u.getAsJsonObject().getAsJsonArray("lessons")) {
+                    if (l.getAsJsonObject().get("codding").getAsString().equals(codding)) return l.getAsJsonObject();
+                }
+            }
+        }
+        throw new StubServer.ApiError(401, "课文不存在");
+    }
+
+    private static int score(Result result) {
+        return result.correct * 100 / result.sum;
+    }
+
+    private static int bestScore(List<Result> results, int userId, String codding) {
+        int best = 0;
+        synchronized (results) {
+            for (Result result : results) {
+                if (result.userId == userId && result.codding.equals(codding)) best = Math.max(best, score(result));
+            }
+        }
+        return best;
+    }
+
+    /** Users with results saved before the given time, best first; value = sum over lessons of the best correct count. */
+    private static List<JsonObject> ranking(Store st, List<Result> results, long before) {
+        Map<Integer, Map<String, Integer>> best = new LinkedHashMap<>();
+        synchronized (results) {
+            for (Result result : results) {
+                if (result.time >= before) continue;
+                best.computeIfAbsent(result.userId, k -> new LinkedHashMap<>()).merge(result.codding, result.correct, Math::max);
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (Map.Entry<Integer, Map<String, Integer>> e : best.entrySet()) {
+            Store.User user;
+            synchronized (st) {
+                user = st.users.get(e.getKey());
+            }
+            int value = 0;
+            for (int v : e.getValue().values()) value += v;
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", user.userid);
+            row.addProperty("userName", user.username);
+            row.addProperty("headImage", user.headurl);
+            row.addProperty("value", value);
+            row.addProperty("level", String.valueOf(value / 20 + 1));
+            rows.add(row);
+        }
+        rows.sort(Comparator.comparingInt((JsonObject o) -> -o.get("value").getAsInt()));
+        for (int i = 0; i < rows.size(); i++) rows.get(i).addProperty("ranking", i + 1);
+        return rows;
+    }
+}
