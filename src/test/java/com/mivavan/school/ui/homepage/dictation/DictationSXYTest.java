@@ -30,7 +30,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 public class DictationSXYTest extends AppTestBase {
@@ -75,7 +74,7 @@ public class DictationSXYTest extends AppTestBase {
         signIn("13900000101");
         DictationHompageNewSXYActivity home = Robolectric.buildActivity(DictationHompageNewSXYActivity.class).setup().get();
         home.findViewById(R.id.tv_grade_type).performClick();
-        PopupWindow pop = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView grades = pop.getContentView().findViewById(R.id.rv_grade);
         layout(grades);
         assertEquals(6, grades.getChildCount());
@@ -185,6 +184,6 @@ public class DictationSXYTest extends AppTestBase {
         assertEquals("2级", text(ranking, R.id.tv_over));
         assertEquals("1", text(ranking, R.id.tv_over_gold));
         assertEquals(String.valueOf(board.getUserRankingInfo().getRanking()), text(ranking, R.id.tv_ranking_number_owner));
-        assertEquals(board.getRanking().size() - 3, ((RecyclerView) ranking.findViewById(R.id.recycleView)).getAdapter().getItemCount());
+        assertEquals(Math.max(0, board.getRanking().size() - 3), ((RecyclerView) ranking.findViewById(R.id.recycleView)).getAdapter().getItemCount());
     }
 }
