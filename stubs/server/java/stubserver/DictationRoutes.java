@@ -95,6 +95,8 @@ class DictationRoutes {
             return o;
         });
 
+        s.route("POST", "/fcgi-bin/ocr/ocr_handwritingocr", r -> ocr(s, r));
+
         // ranking by value = words written right, best result of each lesson summed; yesterday's rank
         // from the results saved before today
         s.route("GET", "/api/Dictation/GetUserInfo", r -> {
@@ -119,6 +121,35 @@ class DictationRoutes {
             o.add("rankingBoard", board);
             return o;
         });
+    }
+
+    /**
+     * Tencent AI's handwriting OCR: checks app_id and the signature (keys sorted, values URL-encoded,
+     * app_key appended, upper-case MD5). No image is read here, so a signed request gets ret 0 and no
+     * items; a bad one gets Tencent's ret 16388.
+     */
+    static Object ocr(StubServer s, StubServer.Req r) throws Exception {
+        Map<String, String> form = new java.util.TreeMap<>();
+        StubServer.parseForm(r.body(), form);
+        JsonObject keys = s.data("d_ocr.json").getAsJsonObject();
+        String sign = form.remove("sign");
+        StringBuilder sb = new StringBuilder();
+        for (Map.Entry<String, String> e : form.entrySet()) {
+            if (!e.getValue().isEmpty()) sb.append(e.getKey()).append('=').append(java.net.URLEncoder.encode(e.getValue(), "UTF-8")).append('&');
+        }
+        sb.append("app_key=").append(java.net.URLEncoder.encode(keys.get("appKey").getAsString(), "UTF-8"));
+        StringBuilder md5 = new StringBuilder();
+        for (byte b : java.security.MessageDigest.getInstance("MD5").digest(sb.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+            md5.append(String.format("%02X", b));
+        }
+        JsonObject o = new JsonObject();
+        boolean ok = keys.get("appId").getAsString().equals(form.get("app_id")) && md5.toString().equals(sign);
+        o.addProperty("ret", ok ? 0 : 16388);
+        o.addProperty("msg", ok ? "ok" : "app_id or sign invalid");
+        JsonObject data = new JsonObject();
+        data.add("items", new JsonArray());
+        o.add("data", data);
+        return o;
     }
 
     private static JsonObject lesson(StubServer s, String codding) throws java.io.IOException {

@@ -1,7 +1,11 @@
 package basic.common.util;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.Base64;
 import android.widget.ImageView;
+
+import java.io.ByteArrayOutputStream;
 
 /**
  * 图片显示方式
@@ -25,5 +29,14 @@ public class ImageSXYUtil {
         }
         imageView.setScaleType(scaleType);
         return scaleType;
+    }
+
+    /**
+     * 位图转 PNG 的 Base64 字符串（无换行）
+     */
+    public static String bitmapToBase64(Bitmap bitmap) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
     }
 }

@@ -13,7 +13,10 @@ public class ConfigSXY {
      * H5 页面
      */
     public static final String STATICRESOURCE_URL = "https://h5.school.example";
-    public static final String TencentAiBASE_URL = "https://api.ai.qq.com/";
+    /**
+     * 腾讯 AI（手写识别）服务器，由系统属性 school.ocr 指定（默认同接口服务器）
+     */
+    public static final String TencentAiBASE_URL = System.getProperty("school.ocr", apiDomain + "/");
     public static final String TENCENTAI_APP_ID = "YOUR_TENCENTAI_APP_ID";
     /**
      * 下拉刷新延时（毫秒）

@@ -97,7 +97,7 @@ public interface DictationSXYApi {
 
     //手写识别
     @FormUrlEncoded
-    @POST("api.ai.qq.com/fcgi-bin/ocr/ocr_handwritingocr")
+    @POST("fcgi-bin/ocr/ocr_handwritingocr")
     Observable<String> ocrHandwriting(@FieldMap Map<String, String> params);
 
 
