@@ -101,6 +101,8 @@ public class StubServer {
         this.store = new Store(this);
         UserRoutes.register(this);
         DictationRoutes.register(this);
+        ReadRoutes.register(this);
+        MineRoutes.register(this);
     }
 
     public void route(String method, String template, Handler handler) {
