@@ -100,6 +100,7 @@ public class StubServer {
         this.dataDir = dataDir;
         this.store = new Store(this);
         UserRoutes.register(this);
+        DictationRoutes.register(this);
         ReadRoutes.register(this);
         MineRoutes.register(this);
         CourseRoutes.register(this);

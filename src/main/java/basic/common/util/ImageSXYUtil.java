@@ -3,8 +3,10 @@ package basic.common.util;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.util.Base64;
 import android.widget.ImageView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 
 /**
@@ -29,6 +31,15 @@ public class ImageSXYUtil {
         }
         imageView.setScaleType(scaleType);
         return scaleType;
+    }
+
+    /**
+     * 位图转 PNG 的 Base64 字符串（无换行）
+     */
+    public static String bitmapToBase64(Bitmap bitmap) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
     }
 
     /**
