@@ -31,6 +31,7 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mivavan.school.R;
+import com.mivavan.school.ui.homepage.dictation.DictationHompageNewSXYActivity;
 import com.mivavan.school.ui.homepage.reading.ui.ReadingHomeNewSXYActivity;
 import com.mivavan.school.model.api.CommonSXYApi;
 import com.mivavan.school.model.homepage.HomePageDataSXYNew;
@@ -280,6 +281,8 @@ public class HomePageSXYFragment extends BaseDataSXYFragment {
                 startActivity(new Intent(getActivity(), ReadingHomeNewSXYActivity.class));
                 break;
             case "dictation":
+                startActivity(new Intent(getActivity(), DictationHompageNewSXYActivity.class));
+                break;
             case "recite":
             case "mandarin":
             case "idiom":
