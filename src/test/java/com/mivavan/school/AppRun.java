@@ -60,7 +60,12 @@ public class AppRun {
                 case "type": ((EditText) find(arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1)); break;
                 case "smscode": ((EditText) find("et_code")).setText(server.store.smsCodes.get(arg)); break;
                 case "item": {
-                    ListView list = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+                    ListView list = null;
+                    for (int i = 0; i < 100 && list == null; i++) {   // waits up to 10 s for the list dialog
+                        Dialog dialog = ShadowDialog.getLatestDialog();
+                        list = dialog == null ? null : findList(dialog.getWindow().getDecorView());
+                        if (list == null) settle(100);
+                    }
                     list.performItemClick(null, Integer.parseInt(arg), Integer.parseInt(arg));
                     break;
                 }
