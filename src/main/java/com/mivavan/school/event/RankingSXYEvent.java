@@ -18,6 +18,10 @@ public class RankingSXYEvent<P, T> {
         return code;
     }
 
+    public P getPosition() {
+        return position;
+    }
+
     public T getData() {
         return data;
     }
