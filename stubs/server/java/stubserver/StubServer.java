@@ -56,6 +56,8 @@ public class StubServer {
         public byte[] body;
         public String contentType;
         public String token;
+        /** Host header, for links back to this server */
+        public String host;
 
         public String body() {
             return new String(body, StandardCharsets.UTF_8);
@@ -103,6 +105,7 @@ public class StubServer {
         ReadRoutes.register(this);
         MineRoutes.register(this);
         CourseRoutes.register(this);
+        ReciteRoutes.register(this);
     }
 
     public void route(String method, String template, Handler handler) {
@@ -134,6 +137,7 @@ public class StubServer {
             Req req = new Req();
             req.method = ex.getRequestMethod();
             req.token = ex.getRequestHeaders().getFirst("token");
+            req.host = ex.getRequestHeaders().getFirst("Host");
             req.contentType = ex.getRequestHeaders().getFirst("Content-Type");
             req.body = readAll(ex.getRequestBody());
             String rawQuery = ex.getRequestURI().getRawQuery();
@@ -156,6 +160,13 @@ public class StubServer {
                 throw new ApiError(404, "no such endpoint: " + req.method + " " + path);
             }
             Object data = found.handler.handle(req);
+            if (data instanceof byte[]) {//a stored file, sent as it is
+                ex.sendResponseHeaders(200, ((byte[]) data).length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write((byte[]) data);
+                }
+                return;
+            }
             envelope.put("code", 200);
             envelope.put("message", "ok");
             envelope.put("data", data);
