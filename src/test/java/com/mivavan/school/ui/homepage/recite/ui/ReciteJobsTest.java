@@ -1,0 +1,177 @@
+package com.mivavan.school.ui.homepage.recite.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivavan.school.AppTestBase;
+import com.mivavan.school.R;
+import com.mivavan.school.event.ReciteSXYEvent;
+import com.mivavan.school.event.SXYEvent;
+import com.mivavan.school.model.recite.ReciteCompareSXYBean;
+
+import basic.common.commonutil.JsonSXYUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.time.Duration;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+public class ReciteJobsTest extends AppTestBase {
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The microphone's stand-in: a mono 8 kHz 8-bit WAV of the given length, where the recorder writes. */
+    private static void supplyRecording(long millis) throws Exception {
+        int data = (int) (millis * 8);
+        ByteBuffer b = ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + data).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(data);
+        try (FileOutputStream out = new FileOutputStream(ReciteTestSXYActivity.recordFile(RuntimeEnvironment.getApplication()))) {
+            out.write(b.array());
+        }
+    }
+
+    /** Lesson 1102 (静夜思, 2 x 12 characters) opened from its text page and recited for the given time. */
+    private static Intent recite(long millis) throws Exception {
+        ReciteContentSXYActivity content = Robolectric.buildActivity(ReciteContentSXYActivity.class,
+                new Intent().putExtra("lessonId", "1102").putExtra("lessonName", "静夜思")).setup().get();
+        RecyclerView sections = content.findViewById(R.id.recycleView);
+        row(sections, 1);
+        content.findViewById(R.id.tv_test).performClick();
+        Intent test = started(content);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        supplyRecording(millis);
+        ReciteTestSXYActivity recording = Robolectric.buildActivity(ReciteTestSXYActivity.class, test).setup().get();
+        recording.findViewById(R.id.iv_mac).performClick();
+        recording.findViewById(R.id.iv_mac).performClick();
+        waitFor(recording::isFinishing);
+        return started(recording);
+    }
+
+    @Test
+    public void homeListsLessonsOfTheGradeFreeOnesOpenOthersAskForMembership() throws Exception {
+        signIn("13500000001");
+        org.robolectric.android.controller.ActivityController<ToReciteSXYActivity> controller = Robolectric.buildActivity(ToReciteSXYActivity.class).setup();
+        ToReciteSXYActivity home = controller.get();
+        waitFor(() -> text(home, R.id.tv_count).equals("共3篇"));
+        RecyclerView list = home.findViewById(R.id.recycleView);
+        row(list, 1).performClick();
+        Intent intent = started(home);
+        assertEquals(ReciteContentSXYActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("1102", intent.getStringExtra("lessonId"));
+
+        row(list, 2).performClick();// 春晓, category 4
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, started(home));
+
+        // 下册 of grade 1 is stored as "12" and shows its lessons
+        home.findViewById(R.id.iv_grade_down).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Intent again = started(home);
+        assertEquals(ToReciteSXYActivity.class.getName(), again.getComponent().getClassName());
+        controller.newIntent(again);
+        waitFor(() -> text(home, R.id.tv_count).equals("共1篇"));
+    }
+
+    @Test
+    public void lessonTextLeadsToPracticeWithTheChosenSections() throws Exception {
+        signIn("13500000002");
+        ReciteContentSXYActivity content = Robolectric.buildActivity(ReciteContentSXYActivity.class,
+                new Intent().putExtra("lessonId", "1101").putExtra("lessonName", "咏鹅")).setup().get();
+        RecyclerView sections = content.findViewById(R.id.recycleView);
+        row(sections, 0).performClick();// only the second section stays chosen
+        content.findViewById(R.id.tv_start).performClick();
+        Intent details = started(content);
+        assertEquals(ReciteDetailsSXYActivity.class.getName(), details.getComponent().getClassName());
+
+        ReciteDetailsSXYActivity practice = Robolectric.buildActivity(ReciteDetailsSXYActivity.class, details).setup().get();
+        assertEquals("　　白毛浮绿水，红掌拨清波。\n", text(practice, R.id.tv_recite_content));
+        practice.findViewById(R.id.iv_audio_play_pause).performClick();
+        Intent play = started(practice);
+        assertEquals(RecitePlaySXYActivity.class.getName(), play.getComponent().getClassName());
+        RecitePlaySXYActivity player = Robolectric.buildActivity(RecitePlaySXYActivity.class, play).setup().get();
+        assertEquals("　　白毛浮绿水，红掌拨清波。\n", text(player, R.id.tv_recite_content));
+        practice.onResume();
+        practice.findViewById(R.id.iv_recite).performClick();
+        assertEquals(ReciteTestSXYActivity.class.getName(), started(practice).getComponent().getClassName());
+    }
+
+    @Test
+    public void recordingIsComparedWithTheTextAndTheResultSharesIt() throws Exception {
+        signIn("13500000003");
+        Intent result = recite(3600);// half of the 24 characters
+        assertEquals(ReciteOverWebSXYViewSXYActivity.class.getName(), result.getComponent().getClassName());
+        ReciteCompareSXYBean compare = JsonSXYUtils.fromJson(result.getStringExtra("audio_result"), ReciteCompareSXYBean.class);
+        assertEquals(0.5, compare.getCorrectRate(), 1e-9);
+        assertEquals("举头望明月，低头思故乡。", compare.getReciteContents().getReciteSectionContents().get(1).getReciteSectionInfo());
+
+        ReciteOverWebSXYViewSXYActivity over = Robolectric.buildActivity(ReciteOverWebSXYViewSXYActivity.class, result).setup().get();
+        ReciteSXYEvent<?, ?> event = EventBus.getDefault().getStickyEvent(ReciteSXYEvent.class);
+        assertEquals("1102", event.getPosition());
+        assertEquals(0.5, (Double) event.getData(), 1e-9);
+        assertEquals("+5", text(over, R.id.tv_exp));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("正确率 50.00%", text(over, R.id.tv_smart_accuracy));
+        over.findViewById(R.id.tv_share_recite).performClick();
+        Intent share = started(over);
+        assertEquals(ReciteResultSXYActivity.class.getName(), share.getComponent().getClassName());
+
+        ReciteResultSXYActivity shareScreen = Robolectric.buildActivity(ReciteResultSXYActivity.class, share).setup().get();
+        waitFor(() -> text(shareScreen, R.id.tv_rate).equals("正确率 50.00%"));
+        shareScreen.findViewById(R.id.tv_share).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(dialog.findViewById(R.id.tv_wechat) != null);
+    }
+
+    @Test
+    public void rankShowsMyRankAndTheBarScrollsToIt() throws Exception {
+        signIn("13500000004");
+        recite(7200);// the whole text
+        ReciteRankSXYActivity rank = Robolectric.buildActivity(ReciteRankSXYActivity.class).setup().get();
+        View bottom = rank.findViewById(R.id.ll_bottom);
+        waitFor(() -> bottom.getVisibility() == View.VISIBLE);
+        assertEquals("1", text(rank, R.id.tv_rank));
+        bottom.performClick();
+        assertEquals(1, (int) EventBus.getDefault().getStickyEvent(SXYEvent.class).getData());
+
+        // the lesson page now shows this pupil first, and the like is kept by the server
+        ReciteContentSXYActivity content = Robolectric.buildActivity(ReciteContentSXYActivity.class,
+                new Intent().putExtra("lessonId", "1102").putExtra("lessonName", "静夜思")).setup().get();
+        waitFor(() -> content.findViewById(R.id.rl_rank).getVisibility() == View.VISIBLE);
+        assertEquals("正确率 100.00%", text(content, R.id.tv_accuracy_rate));
+        content.findViewById(R.id.rl_zan).performClick();
+        waitFor(() -> text(content, R.id.tv_zan_count).equals("1"));
+    }
+
+    @Test
+    public void mapTestShowsTheMapView() {
+        MapTestSXYActivity map = Robolectric.buildActivity(MapTestSXYActivity.class).setup().get();
+        assertTrue(map.findViewById(R.id.map_view) instanceof com.baidu.mapapi.map.MapView);
+    }
+}
