@@ -33,6 +33,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.mivavan.school.R;
 import com.mivavan.school.ui.homepage.dictation.DictationHompageNewSXYActivity;
 import com.mivavan.school.ui.homepage.reading.ui.ReadingHomeNewSXYActivity;
+import com.mivavan.school.ui.homepage.recite.ui.ToReciteSXYActivity;
 import com.mivavan.school.model.api.CommonSXYApi;
 import com.mivavan.school.model.homepage.HomePageDataSXYNew;
 import com.mivavan.school.model.homepage.HomepageMarketSXYBean;
@@ -284,6 +285,8 @@ public class HomePageSXYFragment extends BaseDataSXYFragment {
                 startActivity(new Intent(getActivity(), DictationHompageNewSXYActivity.class));
                 break;
             case "recite":
+                ToReciteSXYActivity.start(getActivity());
+                break;
             case "mandarin":
             case "idiom":
                 // 听写、背诵、朗读、普通话测试、成语闯关：各模块首页接入后在此打开
