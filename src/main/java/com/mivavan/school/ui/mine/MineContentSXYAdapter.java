@@ -305,6 +305,8 @@ public class MineContentSXYAdapter extends RecyclerView.Adapter<MineContentSXYAd
                 public void onClick(View view) {
                     if (!UserSXYModel.isLogin()) {
                         mContext.startActivity(new Intent(mContext, LoginSXYActivity.class));
+                    } else if (onItemSelectListener != null) {
+                        onItemSelectListener.jumpService();
                     }
                 }
             });
@@ -560,6 +562,8 @@ public class MineContentSXYAdapter extends RecyclerView.Adapter<MineContentSXYAd
         void jumpGold();
 
         void jumpInviteFriends(String id,String url);
+
+        void jumpService();
 
 
     }

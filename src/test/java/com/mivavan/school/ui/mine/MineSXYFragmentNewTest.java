@@ -3,6 +3,7 @@ package com.mivavan.school.ui.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,6 +22,7 @@ import com.mivavan.school.ui.common.MainSXYActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 public class MineSXYFragmentNewTest extends AppTestBase {
 
@@ -57,5 +59,19 @@ public class MineSXYFragmentNewTest extends AppTestBase {
         Intent orders = started(main);
         assertEquals(MineListSXYActivity.MODE_ORDER, orders.getIntExtra("mode", 0));
         assertTrue(list.getChildAt(0).findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void customerServiceShowsTheContactOfTheServer() throws Exception {
+        signIn("13700000805");
+        MainSXYActivity main = Robolectric.buildActivity(MainSXYActivity.class,
+                new Intent().putExtra("tab", IntentSXYHelper.INDEX_MINE)).setup().get();
+        RecyclerView list = main.findViewById(R.id.recycleView);
+        waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.tv_kefu).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("400-000-0000\nservice@school-app.example",
+                ((TextView) dialog.findViewById(R.id.tv_contact_way)).getText().toString());
     }
 }
