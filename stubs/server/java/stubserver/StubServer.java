@@ -104,6 +104,7 @@ public class StubServer {
         ReadRoutes.register(this);
         MineRoutes.register(this);
         CourseRoutes.register(this);
+        AppRoutes.register(this);
     }
 
     public void route(String method, String template, Handler handler) {
@@ -157,6 +158,14 @@ public class StubServer {
                 throw new ApiError(404, "no such endpoint: " + req.method + " " + path);
             }
             Object data = found.handler.handle(req);
+            if (data instanceof byte[]) {
+                // a file (picture, package): sent as it is, not in the envelope
+                ex.sendResponseHeaders(200, ((byte[]) data).length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write((byte[]) data);
+                }
+                return;
+            }
             envelope.put("code", 200);
             envelope.put("message", "ok");
             envelope.put("data", data);

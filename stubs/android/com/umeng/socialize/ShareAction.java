@@ -6,6 +6,7 @@ package com.umeng.socialize;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
@@ -34,6 +35,8 @@ public class ShareAction {
     }
 
     public void share() {
+        // what would go to the platform: written to the log (tag UMShare)
+        Log.i("UMShare", platform + " " + web);
         if (listener == null) {
             return;
         }

@@ -1,5 +1,6 @@
 package basic.common.update;
 
+import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -10,13 +11,27 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.util.Log;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import basic.common.config.VersionSXYConfig;
+import basic.common.http.download.DownloadSXYHelper;
+import basic.common.http.download.DownloadSXYListener;
+import basic.common.util.ImageUrlSXYUtil;
 import basic.common.util.SharedPreferencesSXYUtils;
+import basic.common.util.net.RetrofitSXYHelper;
 import basic.common.widget.application.LXSXYApplication;
+import basic.common.widget.view.DownloadProgressSXYDialog;
+
+import com.mivavan.school.model.api.UserSXYApi;
+import com.mivavan.school.model.mine.VersionInfoSXYBean;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.Arrays;
@@ -32,6 +47,56 @@ public class ApkUpdateSXYUtils {
     private static long downloadId;
     private static FileDownloadSXYManager fdm;
     private static BroadcastReceiver broadcastReceiver;
+
+    /**
+     * 检查更新：服务器上的版本比本机新时下载安装包并显示进度，下载完成后校验并安装；版本相同不做任何事
+     */
+    public static Disposable checkVersion(final Activity activity) {
+        return RetrofitSXYHelper.create(UserSXYApi.class).getVersionInfo()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bean -> {
+                    VersionInfoSXYBean info = bean.getData();
+                    if (bean.getCode() == 200 && info != null && info.getVersionCode() > VersionSXYConfig.getVersionCode()) {
+                        downloadWithProgress(activity, info);
+                    }
+                }, e -> Log.d(TAG, "version check failed " + e));
+    }
+
+    /**
+     * 下载新版本安装包，进度显示在 DownloadProgressSXYDialog 中
+     */
+    private static void downloadWithProgress(final Activity activity, VersionInfoSXYBean info) {
+        final DownloadProgressSXYDialog dialog = new DownloadProgressSXYDialog(activity, info.getVersionName());
+        dialog.show();
+        new DownloadSXYHelper(new DownloadSXYListener() {
+            @Override
+            public void onStartDownload() {
+            }
+
+            @Override
+            public void onProgress(final int progress) {
+                // 在下载线程回调，回到主线程更新进度
+                activity.runOnUiThread(() -> dialog.updateProgressInfo(progress));
+            }
+
+            @Override
+            public void onFinishDownload(File file) {
+                dialog.dismiss();
+                if (compare(getApkInfo(activity, file.getPath()), activity)) {
+                    startInstall(activity, Uri.fromFile(file));
+                }
+            }
+
+            @Override
+            public void onFail(Throwable errorInfo) {
+                dialog.dismiss();
+                Toast.makeText(activity, "下载失败", Toast.LENGTH_SHORT).show();
+            }
+        }).downloadFile(ImageUrlSXYUtil.formatPictureUrl(info.getDownloadUrl()),
+                activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + File.separator,
+                "lianggehuangli_" + info.getVersionName() + ".apk");
+    }
 
     /**
      * 下载

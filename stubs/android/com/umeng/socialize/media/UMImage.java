@@ -16,4 +16,9 @@ public class UMImage {
         this.resId = 0;
         this.url = url;
     }
+
+    @Override
+    public String toString() {
+        return url != null ? url : "res:" + resId;
+    }
 }

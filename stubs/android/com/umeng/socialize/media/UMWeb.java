@@ -22,4 +22,9 @@ public class UMWeb {
     public void setDescription(String description) {
         this.description = description;
     }
+
+    @Override
+    public String toString() {
+        return "link=" + url + " title=" + title + " description=" + description + " thumb=" + thumb;
+    }
 }

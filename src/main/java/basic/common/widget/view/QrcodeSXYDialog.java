@@ -95,7 +95,7 @@ public class QrcodeSXYDialog extends Dialog implements View.OnClickListener {
         });
         // The file name is fixed, so every download targets the same path. The directory ends with
         // a separator because the name is passed separately.
-        downloadHelper.downloadFile(mWxqrcode,
+        downloadHelper.downloadFile(ImageUrlSXYUtil.formatPictureUrl(mWxqrcode),
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + File.separator, "dufu_qrcode.jpg");
 
     }

@@ -1,6 +1,7 @@
 package com.mivavan.school.ui.course;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import basic.common.model.BaseSXYBean;
 import basic.common.util.GlideSXYImgManager;
 import basic.common.util.ImageUrlSXYUtil;
 import basic.common.util.net.RetrofitSXYHelper;
+import basic.common.widget.view.QrcodeSXYDialog;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -22,6 +24,7 @@ import com.mivavan.school.R;
 import com.mivavan.school.model.api.CourseSXYApi;
 import com.mivavan.school.model.course.CourseCategeryBean;
 import com.mivavan.school.model.course.CourseListBean;
+import com.mivavan.school.model.course.CourseVideoSXYBean;
 import com.mivavan.school.model.manager.UserSXYModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -53,7 +56,23 @@ public class TwoClassContentFragment extends BaseDataSXYFragment {
             }
         };
         recyclerView.setAdapter(mAdapter);
+        // 点课程：取该课程的课时列表，开了班级微信群的显示群二维码
+        mAdapter.setOnItemClickListener((adapter, v, position) -> showWxGroup(mAdapter.getItem(position).getId()));
         return view;
+    }
+
+    private void showWxGroup(int courseId) {
+        composite(RetrofitSXYHelper.create(CourseSXYApi.class).getVideoList(courseId, 1)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseSXYCallback<BaseSXYBean<CourseVideoSXYBean>>(this) {
+                    @Override
+                    public void onSuccess(BaseSXYBean<CourseVideoSXYBean> bean) {
+                        CourseVideoSXYBean data = bean.getData();
+                        if (data != null && data.getWxstatus() && !TextUtils.isEmpty(data.getWxqrcode()) && getActivity() != null) {
+                            new QrcodeSXYDialog(getActivity(), data.getWxqrcode()).show();
+                        }
+                    }
+                }));
     }
 
     @Override

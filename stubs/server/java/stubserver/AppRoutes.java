@@ -1,0 +1,73 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import javax.imageio.ImageIO;
+
+/**
+ * The app's update (UserSXYApi.getVersionInfo, the package in data/app/), a course's lesson list with its
+ * WeChat-group QR (CourseSXYApi.getVideoList) and the files these point at (sent as they are).
+ */
+public class AppRoutes {
+    /** The release the server offers (data/app_release.json); a run may publish another. */
+    public static JsonObject release;
+
+    static void register(StubServer s) throws java.io.IOException {
+        release = s.data("app_release.json").getAsJsonObject();
+        s.route("GET", "/api/User/GetVersionCode", r -> release);
+        s.route("GET", "/files/app/{name}", r -> {
+            Path file = s.dataDir.resolve("app").resolve(r.path.get("name")).normalize();
+            if (!file.startsWith(s.dataDir.resolve("app").normalize()) || !Files.isRegularFile(file)) {
+                throw new StubServer.ApiError(404, "没有这个安装包");
+            }
+            return Files.readAllBytes(file);
+        });
+        // the lessons of a course (none recorded here) and its WeChat group's QR picture
+        s.route("GET", "/api/Course/GetCourseItemList", r -> {
+            JsonObject course = course(s, r.intQuery("courseId", 0));
+            JsonObject out = new JsonObject();
+            out.addProperty("wxqrcode", "files/qrcode/" + course.get("id").getAsInt() + ".png");
+            out.addProperty("wxstatus", true);
+            out.addProperty("pageIndex", Math.max(1, r.intQuery("pageIndex", 1)));
+            out.addProperty("pageSize", 10);
+            out.addProperty("totalCount", 0);
+            out.add("courseItemList", new JsonArray());
+            return out;
+        });
+        s.route("GET", "/files/qrcode/{id}.png", r -> qrcode(course(s, Integer.parseInt(r.path.get("id")))));
+    }
+
+    private static JsonObject course(StubServer s, int id) throws java.io.IOException {
+        for (JsonElement c : s.data("c_courses.json").getAsJsonArray()) {
+            if (c.getAsJsonObject().get("id").getAsInt() == id) {
+                return c.getAsJsonObject();
+            }
+        }
+        throw new StubServer.ApiError(404, "课程不存在");
+    }
+
+    /** A 21x21-cell code drawn from the bits of the course's name (8 px a cell), as PNG. */
+    private static byte[] qrcode(JsonObject course) throws java.io.IOException {
+        int cells = 21, px = 8;
+        BufferedImage img = new BufferedImage(cells * px, cells * px, BufferedImage.TYPE_INT_RGB);
+        long bits = ("group:" + course.get("id").getAsInt() + course.get("name").getAsString()).hashCode() * 0x9E3779B97F4A7C15L;
+        for (int y = 0; y < cells; y++) {
+            for (int x = 0; x < cells; x++) {
+                boolean dark = ((bits >>> ((x * 7 + y * 3) % 64)) & 1) == 1;
+                for (int i = 0; i < px * px; i++) {
+                    img.setRGB(x * px + i % px, y * px + i / px, dark ? 0x000000 : 0xFFFFFF);
+                }
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+}
