@@ -18,6 +18,9 @@ import javax.imageio.ImageIO;
 public class AppRoutes {
     /** The release the server offers (data/app_release.json); a run may publish another. */
     public static JsonObject release;
+    /** Per phone: the last location the legacy client posted, and the contacts it uploaded. */
+    public static final java.util.Map<String, JsonObject> locations = new java.util.concurrent.ConcurrentHashMap<>();
+    static final java.util.Map<String, String> contacts = new java.util.concurrent.ConcurrentHashMap<>();
 
     static void register(StubServer s) throws java.io.IOException {
         release = s.data("app_release.json").getAsJsonObject();
@@ -41,7 +44,41 @@ public class AppRoutes {
             out.add("courseItemList", new JsonArray());
             return out;
         });
+        // the legacy form client (HttpSXYUtil): the token comes in the form body
+        s.route("POST", "/account/editLatlng", r -> {
+            java.util.Map<String, String> form = form(s, r);
+            JsonObject at = new JsonObject();
+            for (String key : new String[]{"lat", "lng", "shengName", "shiName", "lbsAddress"}) {
+                at.addProperty(key, form.get(key));
+            }
+            locations.put(s.store.tokens.get(form.get("token")).phone, at);
+            return at;
+        });
+        s.route("POST", "/oauth/setOauthMap", r -> {
+            java.util.Map<String, String> form = form(s, r);
+            contacts.put(s.store.tokens.get(form.get("token")).phone, form.get("data"));
+            JsonObject out = new JsonObject();
+            out.addProperty("count", com.google.gson.JsonParser.parseString(form.get("data")).getAsJsonArray().size());
+            return out;
+        });
+        s.route("POST", "/relation/getFriendList", r -> {
+            java.util.Map<String, String> form = form(s, r);
+            String uploaded = contacts.get(s.store.tokens.get(form.get("token")).phone);
+            JsonObject out = new JsonObject();
+            out.add("list", uploaded == null ? new JsonArray() : com.google.gson.JsonParser.parseString(uploaded));
+            return out;
+        });
         s.route("GET", "/files/qrcode/{id}.png", r -> qrcode(course(s, Integer.parseInt(r.path.get("id")))));
+    }
+
+    /** The form body; a token no one signed in with is refused. */
+    private static java.util.Map<String, String> form(StubServer s, StubServer.Req r) throws java.io.IOException {
+        java.util.Map<String, String> form = new java.util.LinkedHashMap<>();
+        StubServer.parseForm(r.body(), form);
+        if (form.get("token") == null || !s.store.tokens.containsKey(form.get("token"))) {
+            throw new StubServer.ApiError(203, "请先登录");
+        }
+        return form;
     }
 
     private static JsonObject course(StubServer s, int id) throws java.io.IOException {
