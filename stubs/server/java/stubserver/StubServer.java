@@ -107,6 +107,7 @@ public class StubServer {
         MineRoutes.register(this);
         CourseRoutes.register(this);
         ReciteRoutes.register(this);
+        AppRoutes.register(this);
     }
 
     public void route(String method, String template, Handler handler) {
@@ -161,7 +162,8 @@ public class StubServer {
                 throw new ApiError(404, "no such endpoint: " + req.method + " " + path);
             }
             Object data = found.handler.handle(req);
-            if (data instanceof byte[]) {//a stored file, sent as it is
+            if (data instanceof byte[]) {
+                // a file (picture, package, recording): sent as it is, not in the envelope
                 ex.sendResponseHeaders(200, ((byte[]) data).length);
                 try (OutputStream os = ex.getResponseBody()) {
                     os.write((byte[]) data);
