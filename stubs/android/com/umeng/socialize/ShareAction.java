@@ -8,11 +8,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
     private SHARE_MEDIA platform;
     private UMWeb web;
+    private UMImage image;
+    private String text;
     private UMShareListener listener;
 
     public ShareAction(Activity activity) {
@@ -28,6 +31,16 @@ public class ShareAction {
         return this;
     }
 
+    public ShareAction withMedia(UMImage image) {
+        this.image = image;
+        return this;
+    }
+
+    public ShareAction withText(String text) {
+        this.text = text;
+        return this;
+    }
+
     public ShareAction setCallback(UMShareListener listener) {
         this.listener = listener;
         return this;
@@ -40,7 +53,7 @@ public class ShareAction {
         final SHARE_MEDIA media = platform;
         listener.onStart(media);
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (media == null || web == null) {
+            if (media == null || (web == null && image == null && text == null)) {
                 listener.onError(media, new Throwable("没有可分享的平台或内容"));
             } else {
                 listener.onResult(media);

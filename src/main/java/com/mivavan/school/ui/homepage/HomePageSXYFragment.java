@@ -283,10 +283,12 @@ public class HomePageSXYFragment extends BaseDataSXYFragment {
             case "dictation":
                 startActivity(new Intent(getActivity(), DictationHompageNewSXYActivity.class));
                 break;
+            case "idiom":
+                composite(DictationHompageNewSXYActivity.getIdiomHomepage(getActivity(), this));
+                break;
             case "recite":
             case "mandarin":
-            case "idiom":
-                // 听写、背诵、朗读、普通话测试、成语闯关：各模块首页接入后在此打开
+                // 听写、背诵、朗读、普通话测试：各模块首页接入后在此打开
                 break;
             default:
                 openUrl(item);
