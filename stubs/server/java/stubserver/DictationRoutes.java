@@ -14,7 +14,8 @@ import java.util.Map;
 
 /**
  * Dictation of new words (DictationSXYApi): lessons and their words from d_lessons.json, results saved
- * in memory, the ranking computed from the saved results.
+ * in memory, the ranking computed from the saved results. Idiom levels: passes and idioms from
+ * d_idioms.json, each user's cleared stages, exp, wrong idioms and paid-out stage coins kept in memory.
  */
 class DictationRoutes {
     /** One saved dictation. */
@@ -121,6 +122,170 @@ class DictationRoutes {
             o.add("rankingBoard", board);
             return o;
         });
+        registerIdiom(s);
+    }
+
+    /** Idiom levels: a pass has 10 stages; stage n of a pass takes stageSize idioms from the pool in turn. */
+    static void registerIdiom(StubServer s) {
+        Store st = s.store;
+        // userId -> pass id -> stages cleared
+        Map<Integer, Map<String, Integer>> cleared = new java.util.HashMap<>();
+        Map<Integer, Integer> exp = new java.util.HashMap<>();
+        Map<Integer, java.util.Set<String>> coined = new java.util.HashMap<>();
+        Map<Integer, java.util.Set<String>> errors = new java.util.HashMap<>();
+
+        // the passes: the first is open, each next one opens when all stages of the one before are cleared
+        s.route("GET", "/api/idiomgame/Index", r -> {
+            Store.User user = st.user(r);
+            JsonObject d = s.data("d_idioms.json").getAsJsonObject();
+            int stages = d.get("stages").getAsInt();
+            JsonArray out = new JsonArray();
+            boolean open = true;
+            synchronized (cleared) {
+                Map<String, Integer> mine = cleared.getOrDefault(user.userid, new LinkedHashMap<>());
+                for (JsonElement e : d.getAsJsonArray("passes")) {
+                    JsonObject pass = e.getAsJsonObject();
+                    int done = mine.getOrDefault(pass.get("id").getAsString(), 0);
+                    JsonObject o = new JsonObject();
+                    for (String k : new String[]{"id", "caption", "code", "lighturl", "goldTq", "expTq", "goodsTq"}) o.add(k, pass.get(k));
+                    o.addProperty("captionurl", pass.get(open ? "lighturl" : "grayurl").getAsString());
+                    o.addProperty("currentprogress", done);
+                    o.addProperty("nextprogress", Math.min(done + 1, stages));
+                    o.addProperty("isOpen", open ? 1 : 0);
+                    out.add(o);
+                    open = open && done >= stages;
+                }
+            }
+            return out;
+        });
+
+        s.route("GET", "/api/idiomgame/Get", r -> {
+            Store.User user = st.user(r);
+            JsonObject d = s.data("d_idioms.json").getAsJsonObject();
+            String gameId = r.query.get("gameId");
+            int stage = stageOf(s, cleared, user, gameId, r.query.get("stageid"));
+            JsonArray pool = d.getAsJsonArray("idioms");
+            int size = d.get("stageSize").getAsInt();
+            int start = (passIndex(d, gameId) * d.get("stages").getAsInt() + stage - 1) * size;
+            JsonArray items = new JsonArray();
+            for (int i = 0; i < size; i++) {
+                JsonObject idiom = pool.get((start + i) % pool.size()).getAsJsonObject();
+                JsonObject o = idiom.deepCopy();
+                o.addProperty("demoUrl", d.get("demoUrl").getAsString() + java.net.URLEncoder.encode(idiom.get("idiom").getAsString(), "UTF-8"));
+                // the idiom's characters and those of the next idiom in the pool, mixed in a fixed order per stage
+                List<String> options = new ArrayList<>();
+                String text = idiom.get("idiom").getAsString() + pool.get((start + i + 1) % pool.size()).getAsJsonObject().get("idiom").getAsString();
+                for (int c = 0; c < text.length(); c++) options.add(text.substring(c, c + 1));
+                java.util.Collections.shuffle(options, new java.util.Random(start + i));
+                o.add("options", StubServer.GSON.toJsonTree(options));
+                items.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("gameId", gameId);
+            o.addProperty("stageId", String.valueOf(stage));
+            o.add("items", items);
+            return o;
+        });
+
+        // the wrong idioms of a user (an error book); answers how many are kept
+        s.route("POST", "/api/idiomgame/UpdateItemError", r -> {
+            Store.User user = st.user(r);
+            synchronized (errors) {
+                java.util.Set<String> mine = errors.computeIfAbsent(user.userid, k -> new java.util.LinkedHashSet<>());
+                for (JsonElement id : r.json().getAsJsonArray("itemIds")) mine.add(id.getAsString());
+                return String.valueOf(mine.size());
+            }
+        });
+
+        // a stage's result: passScore % right clears it; each right answer adds exp
+        s.route("POST", "/api/idiomgame/Save", r -> {
+            Store.User user = st.user(r);
+            JsonObject d = s.data("d_idioms.json").getAsJsonObject();
+            JsonObject body = r.json();
+            String gameId = body.get("gameId").getAsString();
+            int stage = stageOf(s, cleared, user, gameId, body.get("stageId").getAsString());
+            int total = body.get("total").getAsInt();
+            int right = body.get("right").getAsInt();
+            if (total != d.get("stageSize").getAsInt() || right < 0 || right > total) {
+                throw new StubServer.ApiError(401, "成绩不正确");
+            }
+            int added = right * d.get("expPerRight").getAsInt();
+            int current;
+            synchronized (cleared) {
+                if (right * 100 / total >= d.get("passScore").getAsInt()) {
+                    cleared.computeIfAbsent(user.userid, k -> new LinkedHashMap<>()).merge(gameId, stage, Math::max);
+                }
+                current = exp.merge(user.userid, added, Integer::sum);
+            }
+            JsonObject change = new JsonObject();
+            change.addProperty("isChanged", added > 0);
+            change.addProperty("changedValue", added);
+            change.addProperty("currentValue", current);
+            JsonObject o = new JsonObject();
+            o.addProperty("userId", String.valueOf(user.userid));
+            o.addProperty("stageId", String.valueOf(stage));
+            o.addProperty("isExpChanged", added > 0);
+            o.add("expChange", change);
+            return o;
+        });
+
+        // a cleared stage's coins, paid once into the user's gold
+        s.route("POST", "/api/idiomgame/AddCoin", r -> {
+            Store.User user = st.user(r);
+            Map<String, String> form = new LinkedHashMap<>();
+            StubServer.parseForm(r.body(), form);
+            JsonObject d = s.data("d_idioms.json").getAsJsonObject();
+            String gameId = form.get("gameId");
+            int stage = Integer.parseInt(form.get("stageId"));
+            int gold = d.getAsJsonArray("passes").get(passIndex(d, gameId)).getAsJsonObject().get("stageGold").getAsInt();
+            int added = 0;
+            synchronized (cleared) {
+                if (cleared.getOrDefault(user.userid, new LinkedHashMap<>()).getOrDefault(gameId, 0) < stage) {
+                    throw new StubServer.ApiError(401, "本关还未通过");
+                }
+                if (coined.computeIfAbsent(user.userid, k -> new java.util.HashSet<>()).add(gameId + "#" + stage)) {
+                    synchronized (st) {
+                        user.gold += gold;
+                    }
+                    added = gold;
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("changedValue", added);
+            o.addProperty("currentValue", user.gold);
+            return o;
+        });
+
+        // UserSXYApi.getGoldRule: the rules text of one tag
+        s.route("GET", "/api/Ad/goldrule/{tag}", r -> {
+            JsonElement rule = s.data("d_idioms.json").getAsJsonObject().getAsJsonObject("goldRule").get(r.path.get("tag"));
+            if (rule == null) throw new StubServer.ApiError(401, "没有该规则");
+            return rule;
+        });
+    }
+
+    private static int passIndex(JsonObject d, String gameId) {
+        JsonArray passes = d.getAsJsonArray("passes");
+        for (int i = 0; i < passes.size(); i++) {
+            if (passes.get(i).getAsJsonObject().get("id").getAsString().equals(gameId)) return i;
+        }
+        throw new StubServer.ApiError(401, "等级不存在");
+    }
+
+    /** The stage asked for, which must be open: its pass open and the stages before it cleared. */
+    private static int stageOf(StubServer s, Map<Integer, Map<String, Integer>> cleared, Store.User user, String gameId, String stageId) throws java.io.IOException {
+        JsonObject d = s.data("d_idioms.json").getAsJsonObject();
+        int index = passIndex(d, gameId);
+        int stage = Integer.parseInt(stageId);
+        int stages = d.get("stages").getAsInt();
+        synchronized (cleared) {
+            Map<String, Integer> mine = cleared.getOrDefault(user.userid, new LinkedHashMap<>());
+            boolean passOpen = index == 0 || mine.getOrDefault(d.getAsJsonArray("passes").get(index - 1).getAsJsonObject().get("id").getAsString(), 0) >= stages;
+            if (!passOpen || stage < 1 || stage > stages || stage > mine.getOrDefault(gameId, 0) + 1) {
+                throw new StubServer.ApiError(401, "该关尚未开启");
+            }
+        }
+        return stage;
     }
 
     /**
