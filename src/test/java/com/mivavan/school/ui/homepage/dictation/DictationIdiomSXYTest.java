@@ -21,6 +21,7 @@ import basic.common.widget.view.IdiomRightSXYDialog;
 
 import com.mivavan.school.AppTestBase;
 import com.mivavan.school.R;
+import com.mivavan.school.ui.common.MainSXYActivity;
 import com.mivavan.school.ui.mine.MyGoldRuleSXYActivity;
 
 import java.time.Duration;
@@ -55,10 +56,17 @@ public class DictationIdiomSXYTest extends AppTestBase {
     @Test
     public void idiomStageClearedAddsGoldMovesLevelAndOpensShare() throws Exception {
         signIn("13900000501");
+        // the dictation home's 成语听写 and the home page's 成语闯关 both open the levels
         DictationHompageNewSXYActivity home = Robolectric.buildActivity(DictationHompageNewSXYActivity.class).setup().get();
         home.findViewById(R.id.tv_dictation_idiom).performClick();
         Intent[] open = new Intent[1];
         waitFor(() -> (open[0] = started(home)) != null);
+        assertEquals(DictationIdiomHomepageSXYActivity.class.getName(), open[0].getComponent().getClassName());
+        MainSXYActivity main = Robolectric.buildActivity(MainSXYActivity.class).setup().get();
+        RecyclerView categories = main.findViewById(R.id.category_recyclerView);
+        waitFor(() -> categories.getAdapter().getItemCount() == 8);
+        categories.findViewHolderForAdapterPosition(4).itemView.performClick();
+        waitFor(() -> (open[0] = started(main)) != null);
 
         DictationIdiomHomepageSXYActivity levels = Robolectric.buildActivity(DictationIdiomHomepageSXYActivity.class, open[0]).setup().get();
         assertEquals(3, ((ViewPager) levels.findViewById(R.id.vp)).getAdapter().getCount());
