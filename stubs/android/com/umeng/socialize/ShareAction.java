@@ -9,11 +9,14 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
     private SHARE_MEDIA platform;
     private UMWeb web;
+    private UMImage image;
+    private String text;
     private UMShareListener listener;
 
     public ShareAction(Activity activity) {
@@ -26,6 +29,16 @@ public class ShareAction {
 
     public ShareAction withMedia(UMWeb web) {
         this.web = web;
+        return this;
+    }
+
+    public ShareAction withMedia(UMImage image) {
+        this.image = image;
+        return this;
+    }
+
+    public ShareAction withText(String text) {
+        this.text = text;
         return this;
     }
 
@@ -43,7 +56,7 @@ public class ShareAction {
         final SHARE_MEDIA media = platform;
         listener.onStart(media);
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (media == null || web == null) {
+            if (media == null || (web == null && image == null && text == null)) {
                 listener.onError(media, new Throwable("没有可分享的平台或内容"));
             } else {
                 listener.onResult(media);
