@@ -91,5 +91,8 @@ public class Topbar extends RelativeLayout {
         void onButton1Click(View v);
 
         void onButton2Click(View v);
+
+        default void onButton3Click(View v) {
+        }
     }
 }

@@ -31,6 +31,7 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mivavan.school.R;
+import com.mivavan.school.ui.homepage.reading.mandarin.MandarinTestSXYActivity;
 import com.mivavan.school.ui.homepage.dictation.DictationHompageNewSXYActivity;
 import com.mivavan.school.ui.homepage.reading.ui.ReadingHomeNewSXYActivity;
 import com.mivavan.school.model.api.CommonSXYApi;
@@ -283,8 +284,10 @@ public class HomePageSXYFragment extends BaseDataSXYFragment {
             case "dictation":
                 startActivity(new Intent(getActivity(), DictationHompageNewSXYActivity.class));
                 break;
-            case "recite":
             case "mandarin":
+                startActivity(new Intent(getActivity(), MandarinTestSXYActivity.class));
+                break;
+            case "recite":
             case "idiom":
                 // 听写、背诵、朗读、普通话测试、成语闯关：各模块首页接入后在此打开
                 break;

@@ -66,8 +66,7 @@ public class MandarinTestSXYActivity extends BaseDataSXYActivity {
     public static final int PERMISSION_REQUEST_CODE_SELECT_RECORD = 2001;
     private int eachProgressTime = 0;
     /**
-     * Start position for the picker and the next button. scrollToNext wraps back to 1, so position
-     * 0 is reached only by swiping.
+     * Start position for the picker and the next button. scrollToNext wraps back to 0.
      */
     private int currentIndex = 1;
     /**
@@ -217,8 +216,8 @@ public class MandarinTestSXYActivity extends BaseDataSXYActivity {
      * 评测监听接口
      */
     private EvaluatorListener mEvaluatorListener = new EvaluatorListener() {
-        // Only the final chunk is used. A parsed result opens the result screen, which receives no
-        // data from here. An empty result string does nothing.
+        // Only the final chunk is used. A parsed result opens the result screen with it. An empty
+        // result string does nothing.
         @Override
         public void onResult(EvaluatorResult result, boolean isLast) {
             Log.d(TAG, "evaluator result :" + isLast);
@@ -232,7 +231,7 @@ public class MandarinTestSXYActivity extends BaseDataSXYActivity {
                     Result mResult = resultParser.parse(mLastResult);
                     if (mResult != null) {
                         LogSXYUtil.v(TAG, mResult.toString());
-                        startActivity(new Intent(MandarinTestSXYActivity.this, MandarinResultSXYActivity.class));
+                        startActivity(new Intent(MandarinTestSXYActivity.this, MandarinResultSXYActivity.class).putExtra("result", mResult));
                         return;
                     } else {
                         UiUtil.toast("解析结果为空");
@@ -298,7 +297,7 @@ public class MandarinTestSXYActivity extends BaseDataSXYActivity {
         if (currentIndex < courseVerticalList.size() - 1) {
             currentIndex++;
         } else {
-            currentIndex = 1;
+            currentIndex = 0;
         }
         itemPicker.smoothScrollToPosition(currentIndex);
     }

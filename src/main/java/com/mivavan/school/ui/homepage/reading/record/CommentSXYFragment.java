@@ -139,6 +139,7 @@ public class CommentSXYFragment extends BaseDataSXYFragment implements BaseQuick
         if (code == MessageSXYCode.ADD_COMMENT) {
             CreateCommentSXYBean commentsBean = (CreateCommentSXYBean) messageEvent.getObject();
             ReadingClassOneCommentSXYBean.CommentsBean bean = new ReadingClassOneCommentSXYBean.CommentsBean();
+            bean.setId(commentsBean.getId());
             bean.setParentId(commentsBean.getParentId());
             bean.setCommentedObjectId(commentsBean.getCommentedObjectId());
             bean.setTenantTypeId(commentsBean.getTenantTypeId());
@@ -151,17 +152,17 @@ public class CommentSXYFragment extends BaseDataSXYFragment implements BaseQuick
             bean.setBody(commentsBean.getBody());
             bean.setFriendlyDate(commentsBean.getFriendlyDate());
             commentAdapter.getData().add(0, bean);
-            // Adding one item makes the list non-empty, so the empty placeholder gives way to the
-            // list.
-            if (commentAdapter.getData().size() != 0) {
+            // Adding one item makes the list non-empty, so on the comment tab the empty placeholder
+            // gives way to the list.
+            if (mType == 0 && commentAdapter.getData().size() != 0) {
                 mTvEmpty.setVisibility(View.GONE);
                 mRecyclerView.setVisibility(View.VISIBLE);
             }
             commentAdapter.notifyDataSetChanged();
         }
-        // The payload is a list: [0] is the comment id, [1] is read both as the like flag (1 means
-        // liked) and as the like count, [2] is the reply count and [3] is the reply list. Only the
-        // first matching row is updated.
+        // The payload is a list: [0] is the comment id, [1] is the like flag (1 means liked), [2] is
+        // the reply count, [3] is the reply list and [4] the like count. Only the first matching
+        // row is updated.
         if (code == MessageSXYCode.UPDATE_COMMENT) {
             List<Object> objects = (List<Object>) messageEvent.getObject();
             for (int i = 0; i < commentAdapter.getData().size(); i++) {
@@ -171,7 +172,7 @@ public class CommentSXYFragment extends BaseDataSXYFragment implements BaseQuick
                     else
                         commentAdapter.getData().get(i).setZan(false);
                     commentAdapter.getData().get(i).setChildComments((List<ReadingClassOneCommentSXYBean.CommentsChildBean>) objects.get(3));
-                    commentAdapter.getData().get(i).setLikeCount((int) objects.get(1));
+                    commentAdapter.getData().get(i).setLikeCount((int) objects.get(4));
                     commentAdapter.getData().get(i).setChildCommentCount((int) objects.get(2));
                     commentAdapter.notifyDataSetChanged();
                     return;
@@ -185,6 +186,7 @@ public class CommentSXYFragment extends BaseDataSXYFragment implements BaseQuick
         // "id" must parse as an int. Otherwise Integer.parseInt throws NumberFormatException on
         // every request, including when the argument is absent.
         mReadId = getArguments().getString("id");
+        mType = getArguments().getInt("type", 0);
         toHttpGetCommentDetails();
         initCommentInfo();
         initRadarView();
@@ -237,8 +239,11 @@ public class CommentSXYFragment extends BaseDataSXYFragment implements BaseQuick
         } else {
             commentAdapter.loadMoreEnd();
         }
-        // The placeholder and the list are shown in turn. The choice depends on the whole list
-        // after the merge, not on the page just received.
+        // On the comment tab the placeholder and the list are shown in turn. The choice depends on
+        // the whole list after the merge, not on the page just received.
+        if (mType != 0) {
+            return;
+        }
         if (commentAdapter.getData().size() == 0) {
             mTvEmpty.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.GONE);
@@ -401,8 +406,9 @@ public class CommentSXYFragment extends BaseDataSXYFragment implements BaseQuick
                         commentAdapter.getData().get(position).setLikeCount(commentAdapter.getData().get(position).getLikeCount() + 1);
                     }
                     commentAdapter.notifyItemChanged(position);
-                    // The like/unlike code travels in the tenantTypeId parameter of clickZan.
-                    clickZan(commentAdapter.getData().get(position).getCommentedObjectId(), mZanType, commentAdapter.getData().get(position).getUserId());
+                    // The like/unlike code travels in the tenantTypeId parameter of clickZan, the
+                    // comment's own id in commentedObjectId.
+                    clickZan(commentAdapter.getData().get(position).getId(), mZanType, commentAdapter.getData().get(position).getUserId());
                 }
             }
         });
