@@ -21,6 +21,7 @@ import java.util.Set;
 class ReadRoutes {
     static final int LIKE = 1;
     static final int UNLIKE = 2;
+    static final int COMMENT_LIKE = 5;
 
     static class Work {
         int id;
@@ -35,6 +36,11 @@ class ReadRoutes {
         int likes;
         int bgmDuration;
         int level;
+        int integrityScore;
+        int phoneScore;
+        int toneScore;
+        int fluencyScore;
+        int emotionScore;
         final Set<Integer> likedBy = new HashSet<>();
     }
 
@@ -46,6 +52,7 @@ class ReadRoutes {
         String userName;
         String body;
         String time;
+        final Set<Integer> likedBy = new HashSet<>();
     }
 
     /** A like or a comment on someone's work, as the owner's notice list shows it. */
@@ -92,6 +99,22 @@ class ReadRoutes {
 
     private void routes() {
         Store st = s.store;
+        // a work with its sub-scores, for the score radar (before /api/Read/{classType})
+        s.route("GET", "/api/Read/GetUserWorkDetail", r -> {
+            Work w = work(r.intQuery("id", 0));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("id", w.id);
+            out.put("userId", ownerId(w));
+            out.put("title", summary(w));
+            out.put("coverImg", cover(w));
+            out.put("score", w.score);
+            out.put("integrityScore", w.integrityScore);
+            out.put("phoneScore", w.phoneScore);
+            out.put("toneScore", w.toneScore);
+            out.put("fluencyScore", w.fluencyScore);
+            out.put("emotionScore", w.emotionScore);
+            return out;
+        });
         // categories of the reading texts
         s.route("GET", "/api/Read/cate/{cateId}", r -> {
             Map<String, Object> out = new LinkedHashMap<>();
@@ -227,11 +250,11 @@ class ReadRoutes {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Comment c : commentsOf(r.intQuery("commentedObjectId", 0))) {
                 if (c.parentId == 0) {
-                    Map<String, Object> row = commentRow(c);
+                    Map<String, Object> row = commentRow(c, me.userid);
                     List<Map<String, Object>> children = new ArrayList<>();
                     for (Comment child : commentsOf(c.workId)) {
                         if (child.parentId == c.id) {
-                            children.add(commentRow(child));
+                            children.add(commentRow(child, me.userid));
                         }
                     }
                     row.put("childComments", children);
@@ -264,9 +287,22 @@ class ReadRoutes {
                     notices.add(notice(3, w.id, me.userid, me.username, body, c.time));
                 }
             }
-            Map<String, Object> row = commentRow(c);
+            Map<String, Object> row = commentRow(c, me.userid);
             row.put("tenantTypeId", Integer.parseInt(form.getOrDefault("tenantTypeId", "0")));
             return row;
+        });
+        // like (5) or unlike (6) of a comment; workId carries the comment's id
+        s.route("POST", "/api/MyTasks/SetTaskCommReadType", r -> {
+            Store.User me = st.user(r);
+            Comment c = comment(r.intQuery("workId", 0));
+            synchronized (this) {
+                if (r.intQuery("readtype", COMMENT_LIKE) == COMMENT_LIKE) {
+                    c.likedBy.add(me.userid);
+                } else {
+                    c.likedBy.remove(me.userid);
+                }
+                return c.likedBy.size();
+            }
         });
         // notices on my works, newest first; listing marks them read
         s.route("GET", "/api/msgnotice/noticelist", r -> {
@@ -350,6 +386,15 @@ class ReadRoutes {
         return w;
     }
 
+    private synchronized Comment comment(int id) {
+        for (Comment c : comments) {
+            if (c.id == id) {
+                return c;
+            }
+        }
+        throw new StubServer.ApiError(404, "评论不存在");
+    }
+
     private synchronized List<Work> published() {
         List<Work> list = new ArrayList<>();
         for (Work w : works.values()) {
@@ -414,7 +459,7 @@ class ReadRoutes {
         return row;
     }
 
-    private Map<String, Object> commentRow(Comment c) {
+    private Map<String, Object> commentRow(Comment c, int me) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("id", c.id);
         row.put("parentId", c.parentId);
@@ -424,8 +469,8 @@ class ReadRoutes {
         row.put("headurl", "");
         row.put("body", c.body);
         row.put("friendlyDate", c.time);
-        row.put("likeCount", 0);
-        row.put("zan", false);
+        row.put("likeCount", c.likedBy.size());
+        row.put("zan", c.likedBy.contains(me));
         return row;
     }
 
