@@ -31,6 +31,7 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mivavan.school.R;
+import com.mivavan.school.ui.homepage.reading.mandarin.MandarinTestSXYActivity;
 import com.mivavan.school.ui.homepage.dictation.DictationHompageNewSXYActivity;
 import com.mivavan.school.ui.homepage.reading.ui.ReadingHomeNewSXYActivity;
 import com.mivavan.school.ui.homepage.recite.ui.ToReciteSXYActivity;
@@ -291,7 +292,7 @@ public class HomePageSXYFragment extends BaseDataSXYFragment {
                 ToReciteSXYActivity.start(getActivity());
                 break;
             case "mandarin":
-                // 听写、背诵、朗读、普通话测试：各模块首页接入后在此打开
+                startActivity(new Intent(getActivity(), MandarinTestSXYActivity.class));
                 break;
             default:
                 openUrl(item);
