@@ -237,7 +237,7 @@ public class ContactSXYHandler {
 	}
 
 	/**保存服务器获取来的新朋友列表*/
-	public static void saveNewFriendList(Context context,long personId,HashMap<Long, CloudSXYContact> dataList) {
+	public static void saveNewFriendList(Context context,long personId,LinkedHashMap<Long, CloudSXYContact> dataList) {
 		DFFileSXYUtil.saveFileByAccountId(context, NEW_FRIEND_FILE_NAME, personId, dataList);
 	}
 

@@ -8,6 +8,7 @@ import basic.common.model.IVoiceTranslationSXYModel;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.locks.ReentrantLock;
 
 public class VoiceISXYMTranslater
@@ -19,7 +20,7 @@ public class VoiceISXYMTranslater
     private static VoiceISXYMTranslater instance = new VoiceISXYMTranslater();
     private ArrayList<IVoiceTranslationSXYModel> translateProcceedList = new ArrayList<IVoiceTranslationSXYModel>();
     private ReentrantLock lock = new ReentrantLock();
-    private ExecutorService mThreadPool;
+    private ExecutorService mThreadPool = Executors.newSingleThreadExecutor();
     private boolean interrupt = false;
     private SpeechRecognizer mIat;
     

@@ -1,0 +1,227 @@
+package basic.common.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+
+import basic.common.audio.AudioSXYRecorder;
+import basic.common.model.CloudSXYContact;
+import basic.common.model.FaceSXYObject;
+import basic.common.model.IVoiceTranslationSXYModel;
+import basic.common.model.MyCursorLoaderSXYV4;
+import basic.common.model.MyCursorSXYLoader;
+import basic.common.soundMan.UpSXYloader;
+import basic.common.sqlite.AbsSXYDBManager;
+import basic.common.util.FaceCustomSXYUtil;
+import basic.common.util.VoiceISXYMTranslater;
+import basic.common.http.HTTPSXYException;
+import basic.common.http.IHttpResponseDFListener;
+
+import com.mivavan.school.AppTestBase;
+import com.mivavan.school.model.manager.UserSXYModel;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowStatFs;
+
+public class LegacyPartsTest extends AppTestBase {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    /** 手机通讯录：号码表建在 AbsSXYDBManager 管理的库里 */
+    public static class PhoneBook extends ContentProvider {
+        private SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = new AbsSXYDBManager(getContext(), AbsSXYDBManager.DB_NAME, null, 25) {
+                @Override
+                protected void onCreateByParent(SQLiteDatabase db) {
+                    db.execSQL("CREATE TABLE IF NOT EXISTS phones (data1 TEXT, display_name TEXT)");
+                }
+
+                @Override
+                protected void onUpgradeByParent(SQLiteDatabase db, int oldVersion, int newVersion) {
+                }
+            }.getWritableDatabase();
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return db.query("phones", projection, selection, args, null, null, order);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            db.insert("phones", null, values);
+            return uri;
+        }
+
+        @Override
+        public String getType(Uri uri) { return null; }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) { return 0; }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    private void phoneBook(String... nameAndNumber) {
+        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        for (int i = 0; i < nameAndNumber.length; i += 2) {
+            ContentValues row = new ContentValues();
+            row.put(Phone.DISPLAY_NAME, nameAndNumber[i]);
+            row.put(Phone.NUMBER, nameAndNumber[i + 1]);
+            context.getContentResolver().insert(Phone.CONTENT_URI, row);
+        }
+    }
+
+    private static IHttpResponseDFListener into(List<String> heard) {
+        return new IHttpResponseDFListener() {
+            public void onComplete(Object tag, String response) { heard.add(response); }
+            public void onError(Object tag, HTTPSXYException e) { heard.add("error"); }
+        };
+    }
+
+    @Test
+    public void phoneContactsAreUploadedAndNewFriendsCached() throws Exception {
+        signIn("13900002091");
+        long me = UserSXYModel.getUserId();
+        phoneBook("王老师", "138 0013 8000", "李妈妈", "+86 139-0013-9000");
+        List<String> heard = new CopyOnWriteArrayList<>();
+        ContactSXYHandler.uploadContactsToServer(context, me, into(heard));
+        waitFor(() -> heard.size() == 1);
+        assertEquals(2, new JSONObject(heard.get(0)).getJSONObject("data").getInt("count"));
+        ContactSXYHandler.getFriendListFromNet(me, into(heard));
+        waitFor(() -> heard.size() == 2);
+        JSONArray sent = new JSONObject(heard.get(1)).getJSONObject("data").getJSONArray("list");
+        assertEquals("李妈妈", sent.getJSONObject(0).getString("name"));
+        assertEquals("13900139000", sent.getJSONObject(0).getString("id"));
+        assertEquals("13800138000", sent.getJSONObject(1).getString("id"));
+
+        LinkedHashMap<Long, CloudSXYContact> invites = new LinkedHashMap<>();
+        for (long id : new long[]{9, 3}) {
+            CloudSXYContact contact = new CloudSXYContact();
+            contact.setId(id);
+            invites.put(id, contact);
+        }
+        ContactSXYHandler.saveNewFriendList(context, me, invites);
+        assertEquals(Arrays.asList(9L, 3L), new ArrayList<>(ContactSXYHandler.getNewFriendListFromFile(context, me).keySet()));
+    }
+
+    @Test
+    public void cursorLoadersHoldTheirLoadWhilePaused() throws Exception {
+        phoneBook("王老师", "13800138000");
+        MyCursorLoaderSXYV4 loader = new MyCursorLoaderSXYV4(context, Phone.CONTENT_URI, null, null, null, Phone.DISPLAY_NAME);
+        List<Cursor> loaded = new CopyOnWriteArrayList<>();
+        loader.registerListener(0, (l, cursor) -> loaded.add(cursor));
+        loader.pause();
+        loader.startLoading();
+        Thread.sleep(200);
+        waitFor(() -> true);
+        assertTrue(loaded.isEmpty());
+        loader.resume();
+        waitFor(() -> loaded.size() == 1);
+        assertEquals(1, loaded.get(0).getCount());
+        assertEquals(1, new MyCursorSXYLoader(context, Phone.CONTENT_URI, null, null, null, null).loadInBackground().getCount());
+    }
+
+    @Test
+    public void theRecorderWritesWhatTheMicrophoneHears() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 1000, 1000);
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] frame, int offset, int size, boolean blocking) {
+                for (int i = 0; i < size; i++) {
+                    frame[offset + i] = (short) (i % 2 == 0 ? 8000 : -8000);
+                }
+                return size;
+            }
+        });
+        File file = new File(context.getExternalFilesDir(null), "voice/answer.pcm");
+        AudioSXYRecorder recorder = new AudioSXYRecorder(file.getPath());
+        recorder.start();
+        waitFor(() -> file.length() > 4);
+        double percent = recorder.getAmplitudePercentConsume();
+        recorder.stop();
+        assertEquals(78.06 / 90.3, percent, 0.01);
+        byte[] head = new byte[4];
+        try (FileInputStream in = new FileInputStream(file)) {
+            assertEquals(4, in.read(head));
+        }
+        assertEquals(8000, (head[0] & 0xff) | (head[1] << 8));
+        assertEquals(-8000, (short) ((head[2] & 0xff) | (head[3] << 8)));
+
+        new UpSXYloader().onFileFeed(file);
+        assertTrue(ShadowLog.getLogsForTag("UpSXYloader").get(0).msg.contains("answer.pcm"));
+    }
+
+    /** 一条语音消息 */
+    static class Voice implements IVoiceTranslationSXYModel {
+        final String path;
+        String text;
+
+        Voice(String path) { this.path = path; }
+
+        public void setTempVoiceTranslateText(String translateText) { text = translateText; }
+        public String getTempVoiceTranslateText() { return text; }
+        public boolean canTranslate() { return true; }
+        public String getLocalVoiceFilePath() { return path; }
+        public void dealTranslateResult(boolean ok, String result) { }
+        public boolean checkSameModel(IVoiceTranslationSXYModel other) { return path.equals(other.getLocalVoiceFilePath()); }
+    }
+
+    @Test
+    public void aVoiceIsQueuedOnceForTranslation() {
+        VoiceISXYMTranslater translater = VoiceISXYMTranslater.getInstance();
+        Voice voice = new Voice("/sdcard/voice/1.amr");
+        voice.setTempVoiceTranslateText("你好");
+        assertTrue(translater.startTranslating(voice, null));
+        assertFalse(translater.startTranslating(new Voice("/sdcard/voice/1.amr"), null));
+        assertEquals("你好", translater.getVoiceModelTransStr(new Voice("/sdcard/voice/1.amr")));
+        translater.clearAll();
+        assertEquals("", translater.getVoiceModelTransStr(voice));
+    }
+
+    @Test
+    public void customFacesAreKeptForTheAccountAndPaged() throws Exception {
+        signIn("13900002092");
+        ArrayList<FaceSXYObject> faces = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            faces.add(new FaceSXYObject("/sdcard/face/" + i + ".gif", i));
+        }
+        FaceCustomSXYUtil.saveCustomFaceToFile(context, faces);
+        assertEquals(9, FaceCustomSXYUtil.getCustomFaceFromFile(context).size());
+        ArrayList<ArrayList<FaceSXYObject>> pages = FaceCustomSXYUtil.getFaceCustom(context);
+        assertEquals(Arrays.asList(8, 8), Arrays.asList(pages.get(0).size(), pages.get(1).size()));
+        assertEquals("/sdcard/face/8.gif", pages.get(1).get(0).getFilePath());
+        assertNull(pages.get(1).get(1).getFilePath());
+    }
+}
