@@ -46,6 +46,7 @@ public class AppRun {
 
     @Test
     public void run() throws Exception {
+        System.out.println();   // JUnit's progress dot stands before this
         server = new StubServer(Paths.get("stubs/server/data"));
         System.setProperty("school.api", "http://127.0.0.1:" + server.start(0));
         activity = Robolectric.buildActivity(StartSXYActivity.class).setup().get();
