@@ -24,10 +24,10 @@ public class LoginSXYActivityTest extends AppTestBase {
     @Test
     public void smsLoginPicksASchoolStageAndOpensMain() {
         LoginSXYActivity activity = Robolectric.buildActivity(LoginSXYActivity.class).setup().get();
-        ((EditText) activity.findViewById(R.id.et_phone)).setText("13900000001");
+        ((EditText) activity.findViewById(R.id.et_phone)).setText("13911110001");
         activity.findViewById(R.id.tv_get_code).performClick();
-        waitFor(() -> server.store.smsCodes.containsKey("13900000001"));
-        ((EditText) activity.findViewById(R.id.et_code)).setText(server.store.smsCodes.get("13900000001"));
+        waitFor(() -> server.store.smsCodes.containsKey("13911110001"));
+        ((EditText) activity.findViewById(R.id.et_code)).setText(server.store.smsCodes.get("13911110001"));
         activity.findViewById(R.id.tv_login).performClick();
 
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
@@ -47,7 +47,7 @@ public class LoginSXYActivityTest extends AppTestBase {
         LoginSXYActivity activity = Robolectric.buildActivity(LoginSXYActivity.class).setup().get();
         activity.findViewById(R.id.tv_get_code).performClick();
         assertTrue(ShadowToast.showedToast("请输入手机号"));
-        ((EditText) activity.findViewById(R.id.et_phone)).setText("13900000002");
+        ((EditText) activity.findViewById(R.id.et_phone)).setText("13911110002");
         activity.findViewById(R.id.tv_login).performClick();
         assertTrue(ShadowToast.showedToast("请输入验证码"));
         assertNull(started(activity));
@@ -56,8 +56,8 @@ public class LoginSXYActivityTest extends AppTestBase {
     @Test
     public void wrongCodeStaysOnLogin() {
         LoginSXYActivity activity = Robolectric.buildActivity(LoginSXYActivity.class).setup().get();
-        server.store.sendCode("13900000003");
-        ((EditText) activity.findViewById(R.id.et_phone)).setText("13900000003");
+        server.store.sendCode("13911110003");
+        ((EditText) activity.findViewById(R.id.et_phone)).setText("13911110003");
         ((EditText) activity.findViewById(R.id.et_code)).setText("wrong");
         activity.findViewById(R.id.tv_login).performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null);
