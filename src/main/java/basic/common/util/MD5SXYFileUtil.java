@@ -1,6 +1,6 @@
 package basic.common.util;
 
-import java.security.MessageDigest;
+import okio.ByteString;
 
 /**
  * MD5
@@ -11,15 +11,6 @@ public class MD5SXYFileUtil {
      * 字符串的 MD5（32 位小写十六进制）
      */
     public static String md5Encrypt(String text) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"));
-            StringBuilder sb = new StringBuilder();
-            for (byte b : digest) {
-                sb.append(String.format("%02x", b & 0xff));
-            }
-            return sb.toString();
-        } catch (Exception e) {
-            return "";
-        }
+        return ByteString.encodeUtf8(text).md5().hex();
     }
 }

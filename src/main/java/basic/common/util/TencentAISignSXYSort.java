@@ -2,9 +2,8 @@ package basic.common.util;
 
 import java.io.IOException;
 import java.net.URLEncoder;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -36,15 +35,6 @@ public class TencentAISignSXYSort {
             sb.append(e.getKey()).append('=').append(URLEncoder.encode(e.getValue(), "UTF-8")).append('&');
         }
         sb.append("app_key=").append(URLEncoder.encode(APP_KEY, "UTF-8"));
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(sb.toString().getBytes("UTF-8"));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest) {
-                hex.append(String.format("%02X", b));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IOException(e);
-        }
+        return MD5SXYFileUtil.md5Encrypt(sb.toString()).toUpperCase(Locale.ROOT);
     }
 }
