@@ -73,8 +73,7 @@ public class AppRoutes {
 
     /** The form body; a token no one signed in with is refused. */
     private static java.util.Map<String, String> form(StubServer s, StubServer.Req r) throws java.io.IOException {
-        java.util.Map<String, String> form = new java.util.LinkedHashMap<>();
-        StubServer.parseForm(r.body(), form);
+        java.util.Map<String, String> form = r.form();
         if (form.get("token") == null || !s.store.tokens.containsKey(form.get("token"))) {
             throw new StubServer.ApiError(203, "请先登录");
         }

@@ -128,8 +128,7 @@ class CourseRoutes {
         // claims the reward of a done task once and adds its gold
         s.route("POST", "/api/MyTasks/FinishMyTask", r -> {
             Store.User user = st.user(r);
-            Map<String, String> form = new HashMap<>();
-            StubServer.parseForm(r.body(), form);
+            Map<String, String> form = r.form();
             int taskId = Integer.parseInt(form.getOrDefault("taskLogId", "0"));
             for (JsonElement e : s.data("c_tasks.json").getAsJsonArray()) {
                 JsonObject task = e.getAsJsonObject();
@@ -155,8 +154,7 @@ class CourseRoutes {
         // scores the answers "id:key,..." and recommends the courses of the level reached
         s.route("POST", "/api/course/cctest", r -> {
             Store.User user = st.user(r);
-            Map<String, String> form = new HashMap<>();
-            StubServer.parseForm(r.body(), form);
+            Map<String, String> form = r.form();
             Map<String, String> answers = new HashMap<>();
             for (String pair : form.getOrDefault("answers", "").split(",")) {
                 String[] kv = pair.split(":");

@@ -76,8 +76,7 @@ class DictationRoutes {
 
         s.route("POST", "/api/Dictation/Save", r -> {
             Store.User user = st.user(r);
-            Map<String, String> form = new LinkedHashMap<>();
-            StubServer.parseForm(r.body(), form);
+            Map<String, String> form = r.form();
             lesson(s, form.get("codding"));
             Result result = new Result();
             result.userId = user.userid;
@@ -232,8 +231,7 @@ class DictationRoutes {
         // a cleared stage's coins, paid once into the user's gold
         s.route("POST", "/api/idiomgame/AddCoin", r -> {
             Store.User user = st.user(r);
-            Map<String, String> form = new LinkedHashMap<>();
-            StubServer.parseForm(r.body(), form);
+            Map<String, String> form = r.form();
             JsonObject d = s.data("d_idioms.json").getAsJsonObject();
             String gameId = form.get("gameId");
             int stage = Integer.parseInt(form.get("stageId"));
@@ -294,8 +292,7 @@ class DictationRoutes {
      * items; a bad one gets Tencent's ret 16388.
      */
     static Object ocr(StubServer s, StubServer.Req r) throws Exception {
-        Map<String, String> form = new java.util.TreeMap<>();
-        StubServer.parseForm(r.body(), form);
+        Map<String, String> form = new java.util.TreeMap<>(r.form());
         JsonObject keys = s.data("d_ocr.json").getAsJsonObject();
         String sign = form.remove("sign");
         StringBuilder sb = new StringBuilder();

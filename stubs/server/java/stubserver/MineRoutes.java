@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -100,8 +99,7 @@ class MineRoutes {
         // 用户名 1-11 位
         s.route("POST", "/api/User/EditUser", r -> {
             Store.User user = st.user(r);
-            Map<String, String> form = new LinkedHashMap<>();
-            StubServer.parseForm(r.body(), form);
+            Map<String, String> form = r.form();
             String name = form.get("userName") == null ? "" : form.get("userName").trim();
             if (name.isEmpty() || name.length() > 11) {
                 throw new StubServer.ApiError(400, "用户名需为1-11位");
@@ -113,8 +111,8 @@ class MineRoutes {
         });
         s.route("POST", "/api/User/SetHeadImg", r -> {
             Store.User user = st.user(r);
-            int size = uploadedFileSize(r);
-            if (size <= 0) {
+            byte[] file = r.contentType != null && r.contentType.contains("boundary=") ? r.multipart(new LinkedHashMap<>()) : null;
+            if (file == null || file.length == 0) {
                 throw new StubServer.ApiError(400, "请选择图片");
             }
             Mine m = mineOf.apply(user);
@@ -220,7 +218,7 @@ class MineRoutes {
             return out;
         });
         s.route("POST", "/api/Pay/WeChatPay", r -> {
-            JsonObject order = order(mineOf.apply(st.user(r)), formValue(r, "orderId"));
+            JsonObject order = order(mineOf.apply(st.user(r)), r.form().get("orderId"));
             JsonObject wx = s.data("g_mine.json").getAsJsonObject().getAsJsonObject("wechat");
             JsonObject out = new JsonObject();
             out.addProperty("appid", wx.get("appid").getAsString());
@@ -287,31 +285,11 @@ class MineRoutes {
         throw new StubServer.ApiError(400, "订单不存在");
     }
 
-    private static String formValue(StubServer.Req r, String name) throws java.io.IOException {
-        Map<String, String> form = new LinkedHashMap<>();
-        StubServer.parseForm(r.body(), form);
-        return form.get(name);
-    }
-
     private static JsonArray page(JsonArray all, StubServer.Req r) {
         int index = Math.max(1, r.intQuery("pageIndex", 1));
         int size = Math.max(1, r.intQuery("pageSize", 20));
         JsonArray out = new JsonArray();
         for (int i = (index - 1) * size; i < Math.min(all.size(), index * size); i++) out.add(all.get(i));
         return out;
-    }
-
-    /** Bytes of the first file part of a multipart body, or 0. */
-    private static int uploadedFileSize(StubServer.Req r) {
-        if (r.contentType == null || !r.contentType.contains("boundary=")) return 0;
-        String boundary = "--" + r.contentType.substring(r.contentType.indexOf("boundary=") + 9).replace("\"", "");
-        String body = new String(r.body, StandardCharsets.ISO_8859_1);
-        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
-            int head = part.indexOf("\r\n\r\n");
-            if (head < 0 || !part.substring(0, head).contains("filename=")) continue;
-            String content = part.substring(head + 4);
-            return content.endsWith("\r\n") ? content.length() - 2 : content.length();
-        }
-        return 0;
     }
 }

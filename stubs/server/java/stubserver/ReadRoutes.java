@@ -266,8 +266,7 @@ class ReadRoutes {
         });
         s.route("POST", "/api/Comments/CreateComment", r -> {
             Store.User me = st.user(r);
-            Map<String, String> form = new LinkedHashMap<>();
-            StubServer.parseForm(r.body(), form);
+            Map<String, String> form = r.form();
             Work w = work(Integer.parseInt(form.get("commentedObjectId")));
             String body = form.get("body");
             if (body == null || body.trim().isEmpty()) {

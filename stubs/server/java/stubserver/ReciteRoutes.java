@@ -3,7 +3,6 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -142,8 +141,7 @@ class ReciteRoutes {
         // type 1 likes, type 0 takes the like back
         s.route("POST", "/api/recite/Like/{type}", r -> {
             Store.User user = st.user(r);
-            Map<String, String> form = new LinkedHashMap<>();
-            StubServer.parseForm(r.body(), form);
+            Map<String, String> form = r.form();
             String key = form.get("lessonId") + "/" + form.get("likeUserId");
             JsonObject out = new JsonObject();
             synchronized (tasks) {
@@ -159,7 +157,7 @@ class ReciteRoutes {
         s.route("POST", "/api/recite/Save", r -> {
             Store.User user = st.user(r);
             Map<String, String> fields = new LinkedHashMap<>();
-            byte[] audio = multipart(r, fields);
+            byte[] audio = r.multipart(fields);
             if (audio == null || audio.length == 0) throw new StubServer.ApiError(400, "没有收到录音");
             String lessonId = fields.get("lessonId");
             JsonObject lesson = lesson(s, lessonId);
@@ -382,55 +380,6 @@ class ReciteRoutes {
                 return byteRate <= 0 ? -1 : Math.min(size, audio.length - pos - 8) * 1000L / byteRate;
             }
             pos += 8 + size;
-        }
-        return -1;
-    }
-
-    /**
-     * A multipart/form-data body: text fields into the map (Gson writes them as JSON values, which
-     * are unquoted here), the file part returned.
-     */
-    static byte[] multipart(StubServer.Req r, Map<String, String> fields) {
-        String ct = r.contentType == null ? "" : r.contentType;
-        int at = ct.indexOf("boundary=");
-        if (at < 0) throw new StubServer.ApiError(400, "需要 multipart 请求");
-        byte[] boundary = ("--" + ct.substring(at + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
-        byte[] body = r.body;
-        byte[] file = null;
-        int start = indexOf(body, boundary, 0);
-        while (start >= 0) {
-            int headStart = start + boundary.length + 2;
-            int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headStart);
-            if (headEnd < 0) break;
-            int next = indexOf(body, boundary, headEnd);
-            if (next < 0) break;
-            String head = new String(body, headStart, headEnd - headStart, StandardCharsets.UTF_8);
-            byte[] value = Arrays.copyOfRange(body, headEnd + 4, next - 2);
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
-            if (m.find()) {
-                if (head.contains("filename=")) {
-                    file = value;
-                } else {
-                    String text = new String(value, StandardCharsets.UTF_8);
-                    try {
-                        JsonElement e = JsonParser.parseString(text);
-                        text = e.isJsonPrimitive() ? e.getAsString() : text;
-                    } catch (RuntimeException ignored) {
-                        // plain text value
-                    }
-                    fields.put(m.group(1), text);
-                }
-            }
-            start = next;
-        }
-        return file;
-    }
-
-    private static int indexOf(byte[] data, byte[] what, int from) {
-        outer:
-        for (int i = Math.max(0, from); i <= data.length - what.length; i++) {
-            for (int j = 0; j < what.length; j++) if (data[i + j] != what[j]) continue outer;
-            return i;
         }
         return -1;
     }

@@ -19,6 +19,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -65,6 +66,61 @@ public class StubServer {
 
         public JsonObject json() {
             return JsonParser.parseString(body()).getAsJsonObject();
+        }
+
+        /** A form body (a=1&b=2) as a map. */
+        public Map<String, String> form() throws IOException {
+            Map<String, String> form = new LinkedHashMap<>();
+            parseForm(body(), form);
+            return form;
+        }
+
+        /**
+         * A multipart/form-data body: text fields into the map (Gson writes them as JSON values, which
+         * are unquoted here), the file part returned.
+         */
+        public byte[] multipart(Map<String, String> fields) {
+            String ct = contentType == null ? "" : contentType;
+            int at = ct.indexOf("boundary=");
+            if (at < 0) throw new ApiError(400, "需要 multipart 请求");
+            byte[] boundary = ("--" + ct.substring(at + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
+            byte[] file = null;
+            int start = indexOf(body, boundary, 0);
+            while (start >= 0) {
+                int headStart = start + boundary.length + 2;
+                int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headStart);
+                if (headEnd < 0) break;
+                int next = indexOf(body, boundary, headEnd);
+                if (next < 0) break;
+                String head = new String(body, headStart, headEnd - headStart, StandardCharsets.UTF_8);
+                byte[] value = Arrays.copyOfRange(body, headEnd + 4, next - 2);
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+                if (m.find()) {
+                    if (head.contains("filename=")) {
+                        file = value;
+                    } else {
+                        String text = new String(value, StandardCharsets.UTF_8);
+                        try {
+                            JsonElement e = JsonParser.parseString(text);
+                            text = e.isJsonPrimitive() ? e.getAsString() : text;
+                        } catch (RuntimeException ignored) {
+                            // plain text value
+                        }
+                        fields.put(m.group(1), text);
+                    }
+                }
+                start = next;
+            }
+            return file;
+        }
+
+        private static int indexOf(byte[] data, byte[] what, int from) {
+            outer:
+            for (int i = Math.max(0, from); i <= data.length - what.length; i++) {
+                for (int j = 0; j < what.length; j++) if (data[i + j] != what[j]) continue outer;
+                return i;
+            }
+            return -1;
         }
 
         public int intQuery(String name, int def) {
