@@ -1,37 +1,7 @@
 package com.mivavan.school.ui.homepage.reading.bean;
 
 /**
- * 热门阅读
+ * 热门阅读（与为你精选的一项同形）
  */
-public class HotReadingSXYBean {
-    private int id;
-    private String title;
-    private String author;
-    private String coverImg;
-    private int readCount;
-    private int vipShow;
-
-    public int getId() {
-        return id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getAuthor() {
-        return author;
-    }
-
-    public String getCoverImg() {
-        return coverImg;
-    }
-
-    public int getReadCount() {
-        return readCount;
-    }
-
-    public int getVipShow() {
-        return vipShow;
-    }
+public class HotReadingSXYBean extends AloudListSXYBean.ReadBankListBean {
 }
