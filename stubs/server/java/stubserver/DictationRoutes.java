@@ -360,6 +360,7 @@ class DictationRoutes {
             row.addProperty("userId", user.userid);
             row.addProperty("userName", user.username);
             row.addProperty("headImage", user.headurl);
+            row.addProperty("grade", user.grade);
             row.addProperty("value", value);
             row.addProperty("level", String.valueOf(value / 20 + 1));
             rows.add(row);

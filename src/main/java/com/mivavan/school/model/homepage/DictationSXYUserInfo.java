@@ -37,6 +37,7 @@ public class DictationSXYUserInfo {
             private String level;
             private int value;
             private String headImage;
+            private String grade;
 
             public Integer getUserId() {
                 return userId;
@@ -60,6 +61,10 @@ public class DictationSXYUserInfo {
 
             public String getHeadImage() {
                 return headImage;
+            }
+
+            public String getGrade() {
+                return grade;
             }
         }
 

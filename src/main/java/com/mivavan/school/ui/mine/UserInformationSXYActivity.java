@@ -54,7 +54,7 @@ public class UserInformationSXYActivity extends BaseDataSXYActivity {
     RecyclerView rvDynamic;
     private Unbinder mUnBinder;
 
-    public static void start(Context context, int userId, String userName, String headImg, String grade, int level) {
+    public static void start(Context context, int userId, String userName, String headImg, String grade, String level) {
         context.startActivity(new Intent(context, UserInformationSXYActivity.class)
                 .putExtra("userId", userId).putExtra("userName", userName).putExtra("headImg", headImg)
                 .putExtra("grade", grade).putExtra("level", level));
@@ -70,7 +70,7 @@ public class UserInformationSXYActivity extends BaseDataSXYActivity {
         tvTitle.setText(name + "的主页");
         tvName.setText(name);
         tvGrade.setText(Util.getGrade(intent.getStringExtra("grade")));
-        tvGradeTotal.setText(intent.getIntExtra("level", 1) + "级");
+        tvGradeTotal.setText((StrSXYUtil.isEmpty(intent.getStringExtra("level")) ? "0" : intent.getStringExtra("level")) + "级");
         String head = intent.getStringExtra("headImg");
         if (StrSXYUtil.isEmpty(head)) {
             ciIcon.setImageResource(R.mipmap.default_header2);

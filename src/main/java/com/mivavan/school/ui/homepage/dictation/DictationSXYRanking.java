@@ -25,6 +25,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.mivavan.school.R;
 import com.mivavan.school.config.ActionKeySXY;
 import com.mivavan.school.model.homepage.DictationSXYUserInfo;
+import com.mivavan.school.ui.mine.UserInformationSXYActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -236,6 +237,10 @@ public class DictationSXYRanking extends BaseDataSXYActivity implements View.OnC
             }
         };
         mRecycleView.setAdapter(adapter);
+        adapter.setOnItemClickListener((a, view, position) -> {
+            DictationSXYUserInfo.RankingBoardBean.RankingBean bean = adapter.getItem(position);
+            UserInformationSXYActivity.start(this, bean.getUserId(), bean.getUserName(), bean.getHeadImage(), bean.getGrade(), bean.getLevel());
+        });
     }
 
     @Override
