@@ -32,16 +32,29 @@ public class AppRoutes {
             }
             return Files.readAllBytes(file);
         });
-        // the lessons of a course (none recorded here) and its WeChat group's QR picture
+        // the lessons of a course (those with exercises in c_homework.json) and its WeChat group's QR picture
         s.route("GET", "/api/Course/GetCourseItemList", r -> {
-            JsonObject course = course(s, r.intQuery("courseId", 0));
+            int id = r.intQuery("courseId", 0);
+            JsonArray lessons = new JsonArray();
+            for (JsonElement e : s.data("c_homework.json").getAsJsonArray()) {
+                JsonObject homework = e.getAsJsonObject();
+                if (homework.get("courseId").getAsInt() == id) {
+                    JsonObject lesson = new JsonObject();
+                    lesson.addProperty("courseId", id);
+                    lesson.addProperty("courseChildId", homework.get("courseChildId").getAsInt());
+                    lesson.addProperty("childName", homework.get("courseName").getAsString());
+                    lesson.addProperty("lessonNum", "第" + (lessons.size() + 1) + "课");
+                    lesson.addProperty("totalDone", homework.getAsJsonArray("bookList").size());
+                    lessons.add(lesson);
+                }
+            }
             JsonObject out = new JsonObject();
-            out.addProperty("wxqrcode", "files/qrcode/" + course.get("id").getAsInt() + ".png");
+            out.addProperty("wxqrcode", "files/qrcode/" + id + ".png");
             out.addProperty("wxstatus", true);
             out.addProperty("pageIndex", Math.max(1, r.intQuery("pageIndex", 1)));
             out.addProperty("pageSize", 10);
-            out.addProperty("totalCount", 0);
-            out.add("courseItemList", new JsonArray());
+            out.addProperty("totalCount", lessons.size());
+            out.add("courseItemList", lessons);
             return out;
         });
         // the legacy form client (HttpSXYUtil): the token comes in the form body

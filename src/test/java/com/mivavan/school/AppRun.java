@@ -43,6 +43,8 @@ import stubserver.StubServer;
 public class AppRun {
     private StubServer server;
     private Activity activity;
+    /** The screens under the current one, for the back step. */
+    private final java.util.ArrayDeque<Activity> below = new java.util.ArrayDeque<>();
 
     @Test
     public void run() throws Exception {
@@ -53,7 +55,7 @@ public class AppRun {
         settle(200);
         for (String step : System.getProperty("steps", "").split(";")) {
             if (step.trim().isEmpty()) continue;
-            String verb = step.substring(0, step.indexOf(':')).trim();
+            String verb = (step.contains(":") ? step.substring(0, step.indexOf(':')) : step).trim();
             String arg = step.substring(step.indexOf(':') + 1);
             System.out.println("| > " + step.trim());
             switch (verb) {
@@ -70,6 +72,9 @@ public class AppRun {
                     list.performItemClick(null, Integer.parseInt(arg), Integer.parseInt(arg));
                     break;
                 }
+                case "tab": ((ViewGroup) find("tab_view_main")).getChildAt(Integer.parseInt(arg)).performClick(); break;
+                case "text": withText(activity.getWindow().getDecorView(), arg).performClick(); break;
+                case "back": activity.finish(); activity = below.pop(); System.out.println("| = " + activity.getClass().getSimpleName()); break;
                 case "wait": settle(Integer.parseInt(arg)); break;
                 default: throw new IllegalArgumentException(step);
             }
@@ -88,6 +93,7 @@ public class AppRun {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null) next = shadowOf(activity.getApplication()).getNextStartedActivity();
             if (next != null) {
+                below.push(activity);
                 activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
                 System.out.println("| = " + activity.getClass().getSimpleName());
             }
@@ -99,6 +105,18 @@ public class AppRun {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View v = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
         return v != null ? v : activity.findViewById(id);
+    }
+
+    /** The first view whose text starts with the given one. */
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static ListView findList(View v) {
