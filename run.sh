@@ -1,7 +1,6 @@
 #!/bin/bash
 # Starts the app as a person would: the stub server on 127.0.0.1, then the launcher under Robolectric.
 # Usage: bash run.sh ["click:tv_sure; type:et_phone=13800000000; click:tv_get_code; smscode:13800000000; click:tv_login; item:0"]
-# Steps: click:ID, type:ID=TEXT, smscode:PHONE, item:N (of a list dialog), tab:N (of Main), text:START (the view whose text starts so), back, wait:MS
 set -e
 cd "$(dirname "$0")"
 mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/test.cp -Dmdep.includeScope=test >&2

@@ -73,7 +73,12 @@ public class AppRun {
                     break;
                 }
                 case "tab": ((ViewGroup) find("tab_view_main")).getChildAt(Integer.parseInt(arg)).performClick(); break;
-                case "text": withText(activity.getWindow().getDecorView(), arg).performClick(); break;
+                case "text": {   // the view with that text, or the row around it that takes the tap
+                    View v = withText(activity.getWindow().getDecorView(), arg);
+                    while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                    v.performClick();
+                    break;
+                }
                 case "back": activity.finish(); activity = below.pop(); System.out.println("| = " + activity.getClass().getSimpleName()); break;
                 case "wait": settle(Integer.parseInt(arg)); break;
                 default: throw new IllegalArgumentException(step);

@@ -47,6 +47,7 @@ public class DictationHompageNewSXYActivity extends BaseDataSXYActivity implemen
         findViewById(R.id.simpleBack).setOnClickListener(this);
         findViewById(R.id.tv_dictation_ranking).setOnClickListener(this);
         findViewById(R.id.tv_dictation_idiom).setOnClickListener(this);
+        findViewById(R.id.tv_dictation_handwriting).setOnClickListener(this);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.fl_dictation_content, new DcitationSyncSXYFragment()).commit();
@@ -64,6 +65,9 @@ public class DictationHompageNewSXYActivity extends BaseDataSXYActivity implemen
                 break;
             case R.id.tv_dictation_idiom:
                 composite(getIdiomHomepage(this, this));
+                break;
+            case R.id.tv_dictation_handwriting:
+                startActivity(new Intent(this, DictationSXYActivity.class));
                 break;
         }
     }

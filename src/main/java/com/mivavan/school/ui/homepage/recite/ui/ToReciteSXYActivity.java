@@ -29,6 +29,7 @@ public class ToReciteSXYActivity extends BaseDataSXYActivity {
         setContentView(R.layout.activity_to_recite);
         findViewById(R.id.simpleBack).setOnClickListener(v -> finish());
         findViewById(R.id.tv_recite_rank).setOnClickListener(v -> ReciteRankSXYActivity.start(this));
+        findViewById(R.id.tv_recite_map).setOnClickListener(v -> startActivity(new Intent(this, MapTestSXYActivity.class)));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.fl_recite_sync, new ReciteSyncSXYFragment())

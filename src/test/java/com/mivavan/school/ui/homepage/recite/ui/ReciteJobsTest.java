@@ -170,8 +170,11 @@ public class ReciteJobsTest extends AppTestBase {
     }
 
     @Test
-    public void mapTestShowsTheMapView() {
-        MapTestSXYActivity map = Robolectric.buildActivity(MapTestSXYActivity.class).setup().get();
+    public void theRecitePagesMapEntryShowsTheMapView() throws Exception {
+        signIn("13500000005");
+        ToReciteSXYActivity home = Robolectric.buildActivity(ToReciteSXYActivity.class).setup().get();
+        home.findViewById(R.id.tv_recite_map).performClick();
+        MapTestSXYActivity map = Robolectric.buildActivity(MapTestSXYActivity.class, started(home)).setup().get();
         assertTrue(map.findViewById(R.id.map_view) instanceof com.baidu.mapapi.map.MapView);
     }
 }
