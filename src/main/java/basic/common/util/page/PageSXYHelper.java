@@ -1,5 +1,7 @@
 package basic.common.util.page;
 
+import android.view.View;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import basic.common.base.BaseSXYCallback;
@@ -11,11 +13,13 @@ import basic.common.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mivavan.school.R;
 import com.mivavan.school.config.ConfigSXY;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.net.SocketTimeoutException;
+import java.util.List;
 
 /**
  * 分页助手
@@ -40,6 +44,27 @@ public class PageSXYHelper<T> implements SwipeRefreshLayout.OnRefreshListener, B
         }
         if(view.getList() == null)
             throw new NullPointerException("使用分页时数据需初始化");
+    }
+
+    /**
+     * Shows one page of a list that a pull-to-refresh layout reloads from page 1: page 1 replaces the
+     * rows and later pages append; load-more ends once the adapter holds totalCount rows, and the
+     * empty view shows while it holds none.
+     */
+    public static <T> void showPage(BaseQuickAdapter<T, ?> adapter, RefreshLayout refresh, View empty,
+                                    int pageIndex, List<T> page, int totalCount) {
+        refresh.finishRefresh();
+        if (pageIndex == 1) {
+            adapter.setNewData(page);
+        } else {
+            adapter.addData(page);
+        }
+        if (adapter.getData().size() >= totalCount) {
+            adapter.loadMoreEnd();
+        } else {
+            adapter.loadMoreComplete();
+        }
+        empty.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     public void load() {
