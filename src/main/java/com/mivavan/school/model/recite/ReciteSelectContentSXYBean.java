@@ -33,6 +33,17 @@ public class ReciteSelectContentSXYBean {
         return content;
     }
 
+    /**
+     * 选中段落的全文：每段首行缩进，一段一行
+     */
+    public static String text(List<ReciteSelectContentSXYBean> sections) {
+        StringBuilder builder = new StringBuilder();
+        for (ReciteSelectContentSXYBean bean : sections) {
+            builder.append("　　").append(bean.getText()).append("\n");
+        }
+        return builder.toString();
+    }
+
     public static class ContentBean {
         private List<SentencesBean> sentences;
 

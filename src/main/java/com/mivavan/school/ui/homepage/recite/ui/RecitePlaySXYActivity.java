@@ -101,11 +101,7 @@ public class RecitePlaySXYActivity extends BaseDataSXYActivity implements View.O
         mTvTitle.setText(mLessonName);
         mSelectList = new Gson().fromJson(mSelectContent, new TypeToken<List<ReciteSelectContentSXYBean>>() {
         }.getType());
-        StringBuilder builder = new StringBuilder();
-        for (ReciteSelectContentSXYBean bean : mSelectList) {
-            builder.append("　　").append(bean.getText()).append("\n");
-        }
-        mTvReciteContent.setText(builder.toString());
+        mTvReciteContent.setText(ReciteSelectContentSXYBean.text(mSelectList));
         mIvBack.setOnClickListener(this);
         mIvAudioStartPlay.setOnClickListener(this);
         mTvRecite.setOnClickListener(this);
