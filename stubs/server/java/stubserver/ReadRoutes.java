@@ -115,6 +115,8 @@ class ReadRoutes {
             out.put("emotionScore", w.emotionScore);
             return out;
         });
+        // a work's reading, as long as the work (a silent WAV)
+        s.route("GET", "/files/read/work/{id}.wav", r -> ReciteRoutes.wav(work(Integer.parseInt(r.path.get("id"))).bgmDuration * 1000L));
         // categories of the reading texts
         s.route("GET", "/api/Read/cate/{cateId}", r -> {
             Map<String, Object> out = new LinkedHashMap<>();
@@ -153,7 +155,7 @@ class ReadRoutes {
                     : Comparator.comparing((Work w) -> w.sueTime).reversed());
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Work w : list) {
-                rows.add(workRow(w, me.userid));
+                rows.add(workRow(w, me.userid, r));
             }
             return page("userWorkReadList", rows, r);
         });
@@ -181,7 +183,7 @@ class ReadRoutes {
             List<Map<String, Object>> rows = new ArrayList<>();
             Map<String, Object> mine = null;
             for (Work w : list) {
-                Map<String, Object> row = workRow(w, me.userid);
+                Map<String, Object> row = workRow(w, me.userid, r);
                 row.put("ranknum", rows.size() + 1);
                 row.put("rankimg", "");
                 rows.add(row);
@@ -220,7 +222,7 @@ class ReadRoutes {
             Store.User me = st.user(r);
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Work w : mine(me)) {
-                Map<String, Object> row = workRow(w, me.userid);
+                Map<String, Object> row = workRow(w, me.userid, r);
                 row.put("score", w.score);
                 row.put("issue", w.issue);
                 row.put("sueTime", w.sueTime);
@@ -442,7 +444,7 @@ class ReadRoutes {
         return text(w.bankId).get("coverImg").getAsString();
     }
 
-    private Map<String, Object> workRow(Work w, int me) {
+    private Map<String, Object> workRow(Work w, int me, StubServer.Req r) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("id", w.id);
         row.put("userName", w.userName);
@@ -455,6 +457,7 @@ class ReadRoutes {
         row.put("useCustomCover", 0);
         row.put("coverImg", cover(w));
         row.put("bgmDuration", w.bgmDuration);
+        row.put("audioUrl", "http://" + r.host + "/files/read/work/" + w.id + ".wav");
         return row;
     }
 

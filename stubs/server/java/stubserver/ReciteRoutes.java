@@ -28,7 +28,7 @@ import java.util.UUID;
  * recordTime the app sends) as how far through the selected text the pupil got, at a reciting pace
  * of MS_PER_CHAR per character.
  */
-class ReciteRoutes {
+public class ReciteRoutes {
     static final int MS_PER_CHAR = 300;
 
     /** One uploaded recitation and its comparison. */
@@ -106,11 +106,11 @@ class ReciteRoutes {
             JsonObject out = new JsonObject();
             out.addProperty("caption", lesson.get("caption").getAsString());
             out.addProperty("author", lesson.get("author").getAsString());
-            out.addProperty("audioUrl", "http://res.school-app.example/recite/audio/" + lessonId + ".mp3");
+            out.addProperty("audioUrl", "http://" + r.host + "/files/recite/audio/" + lessonId + ".wav");
             JsonArray sections = new JsonArray();
             for (JsonElement e : lesson.getAsJsonArray("sections")) {
                 JsonObject sec = e.getAsJsonObject().deepCopy();
-                sec.addProperty("audioUrl", "http://res.school-app.example/recite/audio/" + sec.get("sectionId").getAsString() + ".mp3");
+                sec.addProperty("audioUrl", "http://" + r.host + "/files/recite/audio/" + sec.get("sectionId").getAsString() + ".wav");
                 JsonObject content = new JsonObject();
                 content.add("sentences", new JsonArray());
                 sec.add("content", content);
@@ -224,6 +224,21 @@ class ReciteRoutes {
             out.addProperty("coin", task.coin);
             out.addProperty("isShow", task.isShow);
             return out;
+        });
+
+        // a lesson's or a section's reading, as long as its text takes at the reciting pace (a silent WAV)
+        s.route("GET", "/files/recite/audio/{id}.wav", r -> {
+            String id = r.path.get("id");
+            for (JsonElement l : s.data("e_lessons.json").getAsJsonArray()) {
+                int chars = 0;
+                for (JsonElement e : l.getAsJsonObject().getAsJsonArray("sections")) {
+                    JsonObject sec = e.getAsJsonObject();
+                    if (sec.get("sectionId").getAsString().equals(id)) return wav(sec.get("text").getAsString().length() * MS_PER_CHAR);
+                    chars += sec.get("text").getAsString().length();
+                }
+                if (l.getAsJsonObject().get("lessonId").getAsString().equals(id)) return wav(chars * MS_PER_CHAR);
+            }
+            throw new StubServer.ApiError(404, "没有这段音频");
         });
 
         // the recording as it was uploaded (the result page plays it)
@@ -367,8 +382,19 @@ class ReciteRoutes {
         return o;
     }
 
+    /** A silent mono 8 kHz 8-bit PCM WAV of the given length. */
+    public static byte[] wav(long millis) {
+        int data = (int) (millis * 8);
+        ByteBuffer b = ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + data).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(data);
+        while (b.hasRemaining()) b.put((byte) 0x80);
+        return b.array();
+    }
+
     /** Length in ms of a PCM WAV (from its header), or -1 for any other audio. */
-    static long wavMillis(byte[] audio) {
+    public static long wavMillis(byte[] audio) {
         if (audio.length < 44 || !new String(audio, 0, 4, StandardCharsets.US_ASCII).equals("RIFF")) return -1;
         ByteBuffer b = ByteBuffer.wrap(audio).order(ByteOrder.LITTLE_ENDIAN);
         int byteRate = b.getInt(28);

@@ -317,6 +317,12 @@ public abstract class BaseSXYActivity extends AppCompatActivity implements IPerm
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         PermissionSXYManager.onRequestPermissionsResult(this, null, requestCode, permissions, grantResults);
+        // the runnables that requestPermission(int, String, Runnable, Runnable) keeps for this code
+        boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+        Runnable runnable = (granted ? allowablePermissionRunnables : disallowablePermissionRunnables).get(requestCode);
+        if (runnable != null) {
+            runnable.run();
+        }
     }
 
     /**

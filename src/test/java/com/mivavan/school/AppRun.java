@@ -8,8 +8,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,40 +22,52 @@ import com.mivavan.school.ui.common.StartSXYActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
 /**
  * Not a test (its name matches no surefire include): the app's start for a person (README).
- * Starts the stub server on 127.0.0.1, then the launcher activity; runs the steps of -Dsteps
- * (click:ID, type:ID=TEXT, smscode:PHONE, item:N, wait:MS; separated by ';'), following each
- * activity the app starts; prints the texts on screen and saves target/screenshots/run.png.
+ * Starts the stub server on 127.0.0.1, then the launcher activity, with the device's stand-ins (Device);
+ * runs the steps of -Dsteps (the README lists them; separated by ';'), following each activity the app
+ * starts and answering its permission requests as a person who allows them; prints the texts on screen
+ * and saves target/screenshots/run.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = Device.Microphone.class)
 public class AppRun {
     private StubServer server;
+    private ActivityController<? extends Activity> controller;
     private Activity activity;
     /** The screens under the current one, for the back step. */
-    private final java.util.ArrayDeque<Activity> below = new java.util.ArrayDeque<>();
+    private final java.util.ArrayDeque<ActivityController<? extends Activity>> below = new java.util.ArrayDeque<>();
+    /** When the finger went down, for the events of one touch. */
+    private long downAt;
 
     @Test
     public void run() throws Exception {
         System.out.println();   // JUnit's progress dot stands before this
         server = new StubServer(Paths.get("stubs/server/data"));
         System.setProperty("school.api", "http://127.0.0.1:" + server.start(0));
-        activity = Robolectric.buildActivity(StartSXYActivity.class).setup().get();
+        Device.speaker();
+        controller = Robolectric.buildActivity(StartSXYActivity.class).setup();
+        activity = controller.get();
         settle(200);
         for (String step : System.getProperty("steps", "").split(";")) {
             if (step.trim().isEmpty()) continue;
@@ -66,20 +82,44 @@ public class AppRun {
                     ListView list = null;
                     for (int i = 0; i < 100 && list == null; i++) {   // waits up to 10 s for the list dialog
                         Dialog dialog = ShadowDialog.getLatestDialog();
-                        list = dialog == null ? null : findList(dialog.getWindow().getDecorView());
+                        list = dialog == null ? null : find(ListView.class, dialog.getWindow().getDecorView());
                         if (list == null) settle(100);
                     }
                     list.performItemClick(null, Integer.parseInt(arg), Integer.parseInt(arg));
                     break;
                 }
                 case "tab": ((ViewGroup) find("tab_view_main")).getChildAt(Integer.parseInt(arg)).performClick(); break;
-                case "text": {   // the view with that text, or the row around it that takes the tap
-                    View v = withText(activity.getWindow().getDecorView(), arg);
-                    while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-                    v.performClick();
+                case "text": tap(withText(activity.getWindow().getDecorView(), arg)); break;
+                case "pop": {   // the view with that text in the popup window on top
+                    List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+                    View v = null;
+                    for (int i = windows.size() - 1; i >= 0 && v == null; i--) {
+                        if (windows.get(i).getClass().getName().endsWith("PopupDecorView")) v = withText(windows.get(i), arg);
+                    }
+                    tap(v);
                     break;
                 }
-                case "back": activity.finish(); activity = below.pop(); System.out.println("| = " + activity.getClass().getSimpleName()); break;
+                case "press": touch(find(arg), MotionEvent.ACTION_DOWN, find(arg).getWidth() / 2f, find(arg).getHeight() / 2f); break;
+                case "release": touch(find(arg), MotionEvent.ACTION_UP, find(arg).getWidth() / 2f, find(arg).getHeight() / 2f); break;
+                case "drag": {   // a finger stroke from X1,Y1 to X2,Y2 (px in the view), in ten moves
+                    View v = find(arg.substring(0, arg.indexOf('=')));
+                    String[] at = arg.substring(arg.indexOf('=') + 1).split(",");
+                    float x1 = Float.parseFloat(at[0]), y1 = Float.parseFloat(at[1]), x2 = Float.parseFloat(at[2]), y2 = Float.parseFloat(at[3]);
+                    for (int i = 0; i <= 10; i++) {
+                        touch(v, i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE,
+                                x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10);
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                    }
+                    break;
+                }
+                case "js": js(arg.contains("=") ? arg.substring(0, arg.indexOf('=')) : arg,
+                        arg.contains("=") ? arg.substring(arg.indexOf('=') + 1).split("\\|", -1) : new String[0]); break;
+                case "back":
+                    activity.finish();
+                    controller = below.pop();
+                    activity = controller.get();
+                    System.out.println("| = " + activity.getClass().getSimpleName());
+                    break;
                 case "wait": settle(Integer.parseInt(arg)); break;
                 default: throw new IllegalArgumentException(step);
             }
@@ -97,9 +137,18 @@ public class AppRun {
             Thread.sleep(50);
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null) next = shadowOf(activity.getApplication()).getNextStartedActivity();
-            if (next != null) {
-                below.push(activity);
-                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            if (next != null && next.getComponent() == null) {
+                // the permission request: granted, as by a person who taps 允许, and the screen gets the result
+                ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+                shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+                activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+            } else if (next != null && (next.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+                    && next.getComponent().getClassName().equals(activity.getClass().getName())) {
+                controller.newIntent(next);   // the screen on top takes it
+            } else if (next != null) {
+                below.push(controller);
+                controller = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+                activity = controller.get();
                 System.out.println("| = " + activity.getClass().getSimpleName());
             }
         } while (System.currentTimeMillis() < end);
@@ -110,6 +159,39 @@ public class AppRun {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View v = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
         return v != null ? v : activity.findViewById(id);
+    }
+
+    /** Taps the view, or the row around it that takes the tap. */
+    private static void tap(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** One finger event on the view, at x, y in it. */
+    private void touch(View v, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        if (action == MotionEvent.ACTION_DOWN) downAt = now;
+        MotionEvent event = MotionEvent.obtain(downAt, now, action, x, y, 0);
+        v.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** Calls the method of the screen's JavaScript interface as its page would, the arguments taken as its parameters' types. */
+    private void js(String method, String[] args) throws Exception {
+        Map<String, Object> hosts = ReflectionHelpers.getField(shadowOf(find(WebView.class, activity.getWindow().getDecorView())), "javascriptInterfaces");
+        for (Object host : hosts.values()) {
+            for (Method m : host.getClass().getMethods()) {
+                if (!m.getName().equals(method) || m.getParameterCount() != args.length) continue;
+                Object[] values = new Object[args.length];
+                for (int i = 0; i < args.length; i++) {
+                    Class<?> type = m.getParameterTypes()[i];
+                    values[i] = type == int.class ? Integer.valueOf(args[i]) : type == boolean.class ? Boolean.valueOf(args[i]) : args[i];
+                }
+                m.invoke(host, values);
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no JavaScript method " + method);
     }
 
     /** The first view whose text starts with the given one. */
@@ -124,12 +206,13 @@ public class AppRun {
         return null;
     }
 
-    private static ListView findList(View v) {
-        if (v instanceof ListView) return (ListView) v;
+    /** The first view of that class in the tree. */
+    private static <T extends View> T find(Class<T> type, View v) {
+        if (type.isInstance(v)) return type.cast(v);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView l = findList(((ViewGroup) v).getChildAt(i));
-                if (l != null) return l;
+                T found = find(type, ((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
             }
         }
         return null;

@@ -22,9 +22,9 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
-/** Starts the stub server in-process (once) and points the app at it; helpers to wait and to sign in. */
+/** Starts the stub server in-process (once) and points the app at it, with the device's stand-ins; helpers to wait and to sign in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = Device.Microphone.class)
 public abstract class AppTestBase {
     protected static StubServer server;
 
@@ -34,6 +34,7 @@ public abstract class AppTestBase {
             server = new StubServer(Paths.get("stubs/server/data"));
             System.setProperty("school.api", "http://127.0.0.1:" + server.start(0));
         }
+        Device.speaker();
         // the session is cached in static fields, which outlive each test's application
         for (String name : new String[]{"token", "userinfo"}) {
             Field field = UserSXYModel.class.getDeclaredField(name);

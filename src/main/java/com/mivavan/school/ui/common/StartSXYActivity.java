@@ -60,7 +60,7 @@ public class StartSXYActivity extends BaseDataSXYActivity {
                         LXSXYApplication.getInstance().init();
                         AppSharePreferenceSXYMgr.put(ctx, "user_pravicy_agreement", "Y");
                         dialog.dismiss();
-                        startActivity(new Intent(ctx, UserSXYModel.isLogin() ? MainSXYActivity.class : LoginSXYActivity.class));
+                        startActivity(new Intent(ctx, GuideSXYActivity.class));
                         finish();
                     }
                 }

@@ -14,7 +14,6 @@ import basic.common.widget.view.AgreementSXYDialog;
 
 import com.mivavan.school.AppTestBase;
 import com.mivavan.school.R;
-import com.mivavan.school.ui.user.LoginSXYActivity;
 
 import java.time.Duration;
 
@@ -27,7 +26,7 @@ import org.robolectric.shadows.ShadowProcess;
 public class StartSXYActivityTest extends AppTestBase {
 
     @Test
-    public void firstLaunchAsksConsentAndAgreeingOpensLogin() {
+    public void firstLaunchAsksConsentAndAgreeingOpensTheGuide() {
         StartSXYActivity activity = Robolectric.buildActivity(StartSXYActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof AgreementSXYDialog);
@@ -35,7 +34,7 @@ public class StartSXYActivityTest extends AppTestBase {
         dialog.findViewById(R.id.tv_sure).performClick();
 
         assertEquals("Y", AppSharePreferenceSXYMgr.get(activity, "user_pravicy_agreement", "N"));
-        assertEquals(LoginSXYActivity.class.getName(), started(activity).getComponent().getClassName());
+        assertEquals(GuideSXYActivity.class.getName(), started(activity).getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
 

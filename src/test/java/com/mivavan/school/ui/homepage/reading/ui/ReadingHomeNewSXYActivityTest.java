@@ -1,9 +1,12 @@
 package com.mivavan.school.ui.homepage.reading.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterViewFlipper;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -11,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivavan.school.AppTestBase;
 import com.mivavan.school.R;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,6 +36,13 @@ public class ReadingHomeNewSXYActivityTest extends AppTestBase {
         int before = Integer.parseInt(tvZan.getText().toString());
         card.findViewById(R.id.ll_zan).performClick();
         waitFor(() -> tvZan.getText().toString().equals(String.valueOf(before + 1)));
+        // its audio, served by the server, plays along the card's bar for the work's 90 s, then stops
+        card.findViewById(R.id.iv_play).performClick();
+        SeekBar bar = card.findViewById(R.id.seekbar);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals(60000, bar.getProgress(), 600);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertEquals(0, bar.getProgress());
 
         // 选择朗读: categories, the first category's texts, and the chosen list
         home.findViewById(R.id.tv_outside_class_title_img).performClick();

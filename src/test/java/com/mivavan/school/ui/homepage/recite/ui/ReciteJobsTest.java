@@ -8,8 +8,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,10 +25,6 @@ import com.mivavan.school.model.recite.ReciteCompareSXYBean;
 
 import basic.common.commonutil.JsonSXYUtils;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.time.Duration;
 
 import org.greenrobot.eventbus.EventBus;
@@ -40,20 +39,13 @@ public class ReciteJobsTest extends AppTestBase {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    private static int icon(Activity a, int id) {
+        return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
     private static View row(RecyclerView list, int position) {
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The microphone's stand-in: a mono 8 kHz 8-bit WAV of the given length, where the recorder writes. */
-    private static void supplyRecording(long millis) throws Exception {
-        int data = (int) (millis * 8);
-        ByteBuffer b = ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN);
-        b.put("RIFF".getBytes()).putInt(36 + data).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
-                .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(data);
-        try (FileOutputStream out = new FileOutputStream(ReciteTestSXYActivity.recordFile(RuntimeEnvironment.getApplication()))) {
-            out.write(b.array());
-        }
     }
 
     /** Lesson 1102 (静夜思, 2 x 12 characters) opened from its text page and recited for the given time. */
@@ -64,10 +56,13 @@ public class ReciteJobsTest extends AppTestBase {
         row(sections, 1);
         content.findViewById(R.id.tv_test).performClick();
         Intent test = started(content);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        supplyRecording(millis);
         ReciteTestSXYActivity recording = Robolectric.buildActivity(ReciteTestSXYActivity.class, test).setup().get();
+        // the first tap asks for the microphone; once the pupil allows it, the recording starts
         recording.findViewById(R.id.iv_mac).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        recording.onRequestPermissionsResult(shadowOf(recording).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         recording.findViewById(R.id.iv_mac).performClick();
         waitFor(recording::isFinishing);
         return started(recording);
@@ -116,6 +111,11 @@ public class ReciteJobsTest extends AppTestBase {
         assertEquals(RecitePlaySXYActivity.class.getName(), play.getComponent().getClassName());
         RecitePlaySXYActivity player = Robolectric.buildActivity(RecitePlaySXYActivity.class, play).setup().get();
         assertEquals("　　白毛浮绿水，红掌拨清波。\n", text(player, R.id.tv_recite_content));
+        // the section's audio, served by the server, plays for its 12 characters (3.6 s) and then stops
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        assertEquals(R.mipmap.icon_recite_over_audio_play, icon(player, R.id.iv_audio_start_play));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(R.mipmap.icon_recite_over_audio_pause, icon(player, R.id.iv_audio_start_play));
         practice.onResume();
         practice.findViewById(R.id.iv_recite).performClick();
         assertEquals(ReciteTestSXYActivity.class.getName(), started(practice).getComponent().getClassName());
@@ -137,6 +137,11 @@ public class ReciteJobsTest extends AppTestBase {
         assertEquals("+5", text(over, R.id.tv_exp));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("正确率 50.00%", text(over, R.id.tv_smart_accuracy));
+        // the uploaded recording plays for its own length to its end
+        assertEquals(3600, ((SeekBar) over.findViewById(R.id.read_setting_sb_brightness)).getMax(), 50);
+        over.findViewById(R.id.iv_pause_play).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3700));
+        assertEquals(R.mipmap.icon_recite_over_audio_pause, icon(over, R.id.iv_pause_play));
         over.findViewById(R.id.tv_share_recite).performClick();
         Intent share = started(over);
         assertEquals(ReciteResultSXYActivity.class.getName(), share.getComponent().getClassName());
@@ -165,6 +170,9 @@ public class ReciteJobsTest extends AppTestBase {
                 new Intent().putExtra("lessonId", "1102").putExtra("lessonName", "静夜思")).setup().get();
         waitFor(() -> content.findViewById(R.id.rl_rank).getVisibility() == View.VISIBLE);
         assertEquals("正确率 100.00%", text(content, R.id.tv_accuracy_rate));
+        // the sections lie below the bar that holds the rank row, not under it
+        View bar = content.findViewById(R.id.appbar);
+        waitFor(() -> bar.getHeight() > 0 && content.findViewById(R.id.refresh).getTop() >= bar.getBottom());
         content.findViewById(R.id.rl_zan).performClick();
         waitFor(() -> text(content, R.id.tv_zan_count).equals("1"));
     }
