@@ -28,11 +28,12 @@ public class AppRoutes {
         s.route("GET", "/files/app/{name}", r -> {
             Path file = s.dataDir.resolve("app").resolve(r.path.get("name")).normalize();
             if (!file.startsWith(s.dataDir.resolve("app").normalize()) || !Files.isRegularFile(file)) {
-                throw new StubServer.ApiError(404, "没有这个安装包");
+                throw new StubServer.NoFile("没有这个安装包");
             }
             return Files.readAllBytes(file);
         });
-        // the lessons of a course (those with exercises in c_homework.json) and its WeChat group's QR picture
+        // the lessons of a course (those with exercises in c_homework.json) and its WeChat group's QR picture,
+        // which only a course of c_courses.json has (wxstatus)
         s.route("GET", "/api/Course/GetCourseItemList", r -> {
             int id = r.intQuery("courseId", 0);
             JsonArray lessons = new JsonArray();
@@ -50,7 +51,9 @@ public class AppRoutes {
             }
             JsonObject out = new JsonObject();
             out.addProperty("wxqrcode", "files/qrcode/" + id + ".png");
-            out.addProperty("wxstatus", true);
+            boolean qr = false;
+            for (JsonElement c : s.data("c_courses.json").getAsJsonArray()) qr |= c.getAsJsonObject().get("id").getAsInt() == id;
+            out.addProperty("wxstatus", qr);
             out.addProperty("pageIndex", Math.max(1, r.intQuery("pageIndex", 1)));
             out.addProperty("pageSize", 10);
             out.addProperty("totalCount", lessons.size());
@@ -99,7 +102,7 @@ public class AppRoutes {
                 return c.getAsJsonObject();
             }
         }
-        throw new StubServer.ApiError(404, "课程不存在");
+        throw new StubServer.NoFile("课程不存在");
     }
 
     /** A 21x21-cell code drawn from the bits of the course's name (8 px a cell), as PNG. */

@@ -131,7 +131,6 @@ class DictationRoutes {
         Map<Integer, Map<String, Integer>> cleared = new java.util.HashMap<>();
         Map<Integer, Integer> exp = new java.util.HashMap<>();
         Map<Integer, java.util.Set<String>> coined = new java.util.HashMap<>();
-        Map<Integer, java.util.Set<String>> errors = new java.util.HashMap<>();
 
         // the passes: the first is open, each next one opens when all stages of the one before are cleared
         s.route("GET", "/api/idiomgame/Index", r -> {
@@ -186,12 +185,17 @@ class DictationRoutes {
             return o;
         });
 
-        // the wrong idioms of a user (an error book); answers how many are kept
+        // the wrong idioms of a user, kept in the error book under their pass and stage; answers how many that stage has
         s.route("POST", "/api/idiomgame/UpdateItemError", r -> {
             Store.User user = st.user(r);
-            synchronized (errors) {
-                java.util.Set<String> mine = errors.computeIfAbsent(user.userid, k -> new java.util.LinkedHashSet<>());
-                for (JsonElement id : r.json().getAsJsonArray("itemIds")) mine.add(id.getAsString());
+            JsonObject d = s.data("d_idioms.json").getAsJsonObject();
+            JsonObject body = r.json();
+            String gameId = body.get("gameId").getAsString();
+            String stage = d.getAsJsonArray("passes").get(passIndex(d, gameId)).getAsJsonObject().get("caption").getAsString()
+                    + " 第" + stageOf(s, cleared, user, gameId, body.get("stageId").getAsString()) + "关";
+            synchronized (st) {
+                java.util.Set<String> mine = user.idiomErrors.computeIfAbsent(stage, k -> new java.util.LinkedHashSet<>());
+                for (JsonElement id : body.getAsJsonArray("itemIds")) mine.add(id.getAsString());
                 return String.valueOf(mine.size());
             }
         });

@@ -33,6 +33,8 @@ class MineRoutes {
     static void register(StubServer s) {
         Store st = s.store;
         Map<Integer, Mine> mines = new LinkedHashMap<>();
+        // the uploaded head pictures by the path handed out
+        Map<String, byte[]> heads = new java.util.concurrent.ConcurrentHashMap<>();
         java.util.function.Function<Store.User, Mine> mineOf = user -> {
             synchronized (mines) {
                 Mine m = mines.get(user.userid);
@@ -121,7 +123,13 @@ class MineRoutes {
                 url = "/upload/head/" + user.userid + "_" + (++m.headImgs) + ".jpg";
                 user.headurl = url;
             }
+            heads.put(url, file);
             return url;
+        });
+        s.route("GET", "/upload/head/{name}", r -> {
+            byte[] file = heads.get("/upload/head/" + r.path.get("name"));
+            if (file == null) throw new StubServer.NoFile("没有这张图片");
+            return file;
         });
         s.route("GET", "/api/User/GetMyMsg", r -> {
             Store.User user = st.user(r);
@@ -143,11 +151,20 @@ class MineRoutes {
             out.add("myMsgList", page(list, r));
             return out;
         });
-        // 错题本：本服务未记录错题
+        // 错题本：成语听写每关答错的成语数（DictationRoutes 记下）
         s.route("GET", "/api/User/GetMyErrBookList", r -> {
-            st.user(r);
+            Store.User user = st.user(r);
+            JsonArray list = new JsonArray();
+            synchronized (st) {
+                for (Map.Entry<String, Set<String>> e : user.idiomErrors.entrySet()) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("title", "成语听写 " + e.getKey());
+                    o.addProperty("errCount", e.getValue().size());
+                    list.add(o);
+                }
+            }
             JsonObject out = new JsonObject();
-            out.add("errBookList", new JsonArray());
+            out.add("errBookList", page(list, r));
             return out;
         });
         s.route("GET", "/api/User/GetMyOrderList", r -> {

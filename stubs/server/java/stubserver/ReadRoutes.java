@@ -116,7 +116,11 @@ class ReadRoutes {
             return out;
         });
         // a work's reading, as long as the work (a silent WAV)
-        s.route("GET", "/files/read/work/{id}.wav", r -> ReciteRoutes.wav(work(Integer.parseInt(r.path.get("id"))).bgmDuration * 1000L));
+        s.route("GET", "/files/read/work/{id}.wav", r -> {
+            Work w = works.get(Integer.parseInt(r.path.get("id")));
+            if (w == null) throw new StubServer.NoFile("作品不存在");
+            return ReciteRoutes.wav(w.bgmDuration * 1000L);
+        });
         // categories of the reading texts
         s.route("GET", "/api/Read/cate/{cateId}", r -> {
             Map<String, Object> out = new LinkedHashMap<>();

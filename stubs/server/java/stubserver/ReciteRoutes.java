@@ -238,7 +238,7 @@ public class ReciteRoutes {
                 }
                 if (l.getAsJsonObject().get("lessonId").getAsString().equals(id)) return wav(chars * MS_PER_CHAR);
             }
-            throw new StubServer.ApiError(404, "没有这段音频");
+            throw new StubServer.NoFile("没有这段音频");
         });
 
         // the recording as it was uploaded (the result page plays it)
@@ -246,7 +246,7 @@ public class ReciteRoutes {
             synchronized (tasks) {
                 for (Task t : tasks) if (t.taskId.equals(r.path.get("taskId"))) return t.audio;
             }
-            throw new StubServer.ApiError(404, "录音不存在");
+            throw new StubServer.NoFile("录音不存在");
         });
 
         s.route("GET", "/api/recite/Share", r -> {

@@ -22,6 +22,8 @@ public class Store {
         public int category;
         /** beginTime "yyyy-MM-dd HH:mm:ss" and vipType, set only by a test (payment never makes a member) */
         public com.google.gson.JsonObject vipInfo;
+        /** the error book: per idiom stage ("童生 第1关") the wrong idioms' ids; not part of the user's info */
+        public final transient Map<String, java.util.Set<String>> idiomErrors = new LinkedHashMap<>();
     }
 
     private final StubServer server;

@@ -50,6 +50,13 @@ public class StubServer {
         }
     }
 
+    /** A file route's missing file: HTTP 404, no envelope. */
+    public static class NoFile extends ApiError {
+        public NoFile(String message) {
+            super(404, message);
+        }
+    }
+
     public static class Req {
         public String method;
         public final Map<String, String> path = new LinkedHashMap<>();
@@ -229,6 +236,10 @@ public class StubServer {
             envelope.put("code", 200);
             envelope.put("message", "ok");
             envelope.put("data", data);
+        } catch (NoFile e) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
         } catch (ApiError e) {
             envelope.put("code", e.code);
             envelope.put("message", e.getMessage());

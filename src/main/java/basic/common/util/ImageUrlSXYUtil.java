@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import com.mivavan.school.config.ConfigSXY;
 
+import java.io.File;
+
 /**
  * 图片地址处理：服务器返回的相对路径补全为完整地址；完整地址与本地路径原样返回
  */
@@ -14,8 +16,13 @@ public class ImageUrlSXYUtil {
     private static final String SMALL_SUFFIX = "_1";
     private static final String BIGGEST_SUFFIX = "_4";
 
+    /**
+     * 本机文件：file:// 与 content:// 地址，或本机上有这个文件的绝对路径（选中的图片、录音等）；
+     * 服务器给的 /upload/... 之类路径本机没有，按服务器地址处理
+     */
     public static boolean isLocalPath(String path) {
-        return !TextUtils.isEmpty(path) && (path.startsWith("/") || path.startsWith("file://") || path.startsWith("content://"));
+        return !TextUtils.isEmpty(path) && (path.startsWith("file://") || path.startsWith("content://")
+                || path.startsWith("/") && new File(path).exists());
     }
 
     public static String formatPictureUrl(String url) {
@@ -25,7 +32,8 @@ public class ImageUrlSXYUtil {
         if (url.startsWith("http://") || url.startsWith("https://") || isLocalPath(url)) {
             return url;
         }
-        return ConfigSXY.BASE_URL + url;
+        // BASE_URL 以 / 结尾
+        return ConfigSXY.BASE_URL + (url.startsWith("/") ? url.substring(1) : url);
     }
 
     /**

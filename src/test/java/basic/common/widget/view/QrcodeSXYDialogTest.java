@@ -16,7 +16,8 @@ public class QrcodeSXYDialogTest extends AppTestBase {
     @Test
     public void aPictureThatCannotBeFetchedIsNotSaved() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        QrcodeSXYDialog dialog = new QrcodeSXYDialog(activity, "http://127.0.0.1:1/qrcode.png");
+        // 课程 301 没有班级群二维码：服务器答 404
+        QrcodeSXYDialog dialog = new QrcodeSXYDialog(activity, "files/qrcode/301.png");
         dialog.show();
         dialog.findViewById(R.id.iv_download).performClick();
         waitFor(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));

@@ -9,6 +9,7 @@ import android.os.Environment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import basic.common.util.net.RetrofitSXYHelper;
 import basic.common.widget.view.QrcodeSXYDialog;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -16,6 +17,7 @@ import com.mivavan.school.AppTestBase;
 import com.mivavan.school.R;
 import com.mivavan.school.config.ConfigSXY;
 import com.mivavan.school.helper.IntentSXYHelper;
+import com.mivavan.school.model.api.CourseSXYApi;
 import com.mivavan.school.model.course.CourseListBean;
 import com.mivavan.school.ui.common.MainSXYActivity;
 
@@ -58,5 +60,7 @@ public class TwoClassContentFragmentTest extends AppTestBase {
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "dufu_qrcode.jpg");
         assertArrayEquals(served, Files.readAllBytes(saved.toPath()));
         assertEquals(true, served.length > 100);
+        // 课程 301 没有班级群
+        assertEquals(false, RetrofitSXYHelper.create(CourseSXYApi.class).getVideoList(301, 1).blockingFirst().getData().getWxstatus());
     }
 }

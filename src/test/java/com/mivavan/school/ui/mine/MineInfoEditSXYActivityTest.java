@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.mivavan.school.AppTestBase;
@@ -16,7 +17,11 @@ import com.mivavan.school.R;
 import com.mivavan.school.config.ActionKeySXY;
 import com.mivavan.school.model.manager.UserSXYModel;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -49,10 +54,15 @@ public class MineInfoEditSXYActivityTest extends AppTestBase {
         Intent pick = started(edit);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         Uri uri = Uri.parse("content://media/head/1");
-        shadowOf(edit.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[]{1, 2, 3, 4}));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(60, 30, BufferedImage.TYPE_INT_RGB), "png", png);
+        shadowOf(edit.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
         waitFor(() -> UserSXYModel.getUserInfo().getHeadurl() != null && !UserSXYModel.getUserInfo().getHeadurl().isEmpty());
         assertTrue(server.store.usersByPhone.get("13700000802").headurl.startsWith("/upload/head/"));
+        // 头像换成服务器上的这张 2:1 图片
+        ImageView head = edit.findViewById(R.id.ci_icon);
+        waitFor(() -> head.getDrawable() != null && head.getDrawable().getIntrinsicWidth() == 2 * head.getDrawable().getIntrinsicHeight());
     }
 
     @Test

@@ -18,10 +18,12 @@ import com.mivavan.school.AppTestBase;
 import com.mivavan.school.R;
 import com.mivavan.school.helper.IntentSXYHelper;
 import com.mivavan.school.ui.common.MainSXYActivity;
+import com.mivavan.school.ui.homepage.dictation.DictationIdiomContentSXYActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class MineSXYFragmentNewTest extends AppTestBase {
@@ -59,6 +61,29 @@ public class MineSXYFragmentNewTest extends AppTestBase {
         Intent orders = started(main);
         assertEquals(MineListSXYActivity.MODE_ORDER, orders.getIntExtra("mode", 0));
         assertTrue(list.getChildAt(0).findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void errorBookListsTheIdiomsWrittenWrong() throws Exception {
+        signIn("13700000806");
+        // 成语听写第1关第1题：同一个字点四次，答错
+        ActivityController<DictationIdiomContentSXYActivity> stage = Robolectric.buildActivity(DictationIdiomContentSXYActivity.class,
+                new Intent().putExtra("gameId_stageid", "1#1").putExtra("game_title", "童生/1")).setup();
+        RecyclerView options = stage.get().findViewById(R.id.recycleView);
+        waitFor(() -> options.getChildCount() > 0);
+        for (int i = 0; i < 4; i++) options.getChildAt(0).performClick();
+        waitFor(() -> !server.store.usersByPhone.get("13700000806").idiomErrors.isEmpty());
+        stage.destroy();
+
+        MainSXYActivity main = Robolectric.buildActivity(MainSXYActivity.class,
+                new Intent().putExtra("tab", IntentSXYHelper.INDEX_MINE)).setup().get();
+        RecyclerView list = main.findViewById(R.id.recycleView);
+        waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.tv_error_book).performClick();
+        MineListSXYActivity book = Robolectric.buildActivity(MineListSXYActivity.class, started(main)).setup().get();
+        LinearLayout rows = book.findViewById(R.id.ll_content);
+        waitFor(() -> rows.getChildCount() == 1);
+        assertEquals("成语听写 童生 第1关  错题1道", ((TextView) rows.getChildAt(0)).getText().toString());
     }
 
     @Test
