@@ -12,7 +12,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -25,7 +24,6 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -90,15 +88,7 @@ public class AppRun {
                 }
                 case "tab": ((ViewGroup) find("tab_view_main")).getChildAt(Integer.parseInt(arg)).performClick(); break;
                 case "text": tap(withText(activity.getWindow().getDecorView(), arg)); break;
-                case "pop": {   // the view with that text in the popup window on top
-                    List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
-                    View v = null;
-                    for (int i = windows.size() - 1; i >= 0 && v == null; i--) {
-                        if (windows.get(i).getClass().getName().endsWith("PopupDecorView")) v = withText(windows.get(i), arg);
-                    }
-                    tap(v);
-                    break;
-                }
+                case "pop": tap(withText(shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView(), arg)); break;
                 case "press": touch(find(arg), MotionEvent.ACTION_DOWN, find(arg).getWidth() / 2f, find(arg).getHeight() / 2f); break;
                 case "release": touch(find(arg), MotionEvent.ACTION_UP, find(arg).getWidth() / 2f, find(arg).getHeight() / 2f); break;
                 case "drag": {   // a finger stroke from X1,Y1 to X2,Y2 (px in the view), in ten moves
@@ -116,7 +106,7 @@ public class AppRun {
                         arg.contains("=") ? arg.substring(arg.indexOf('=') + 1).split("\\|", -1) : new String[0]); break;
                 case "back":
                     activity.finish();
-                    controller = below.pop();
+                    do controller = below.pop(); while (controller.get().isFinishing());   // past the screens that closed themselves
                     activity = controller.get();
                     System.out.println("| = " + activity.getClass().getSimpleName());
                     break;
