@@ -127,7 +127,7 @@ public class AppRun {
             Thread.sleep(50);
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null) next = shadowOf(activity.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() == null) {
+            if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
                 // the permission request: granted, as by a person who taps 允许, and the screen gets the result
                 ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
                 shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
