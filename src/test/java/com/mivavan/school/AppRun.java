@@ -89,8 +89,12 @@ public class AppRun {
                 case "tab": ((ViewGroup) find("tab_view_main")).getChildAt(Integer.parseInt(arg)).performClick(); break;
                 case "text": tap(withText(activity.getWindow().getDecorView(), arg)); break;
                 case "pop": tap(withText(shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView(), arg)); break;
-                case "press": touch(find(arg), MotionEvent.ACTION_DOWN, find(arg).getWidth() / 2f, find(arg).getHeight() / 2f); break;
-                case "release": touch(find(arg), MotionEvent.ACTION_UP, find(arg).getWidth() / 2f, find(arg).getHeight() / 2f); break;
+                case "press":
+                case "release": {   // a finger down on / up from the middle of the view
+                    View v = find(arg);
+                    touch(v, verb.equals("press") ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f);
+                    break;
+                }
                 case "drag": {   // a finger stroke from X1,Y1 to X2,Y2 (px in the view), in ten moves
                     View v = find(arg.substring(0, arg.indexOf('=')));
                     String[] at = arg.substring(arg.indexOf('=') + 1).split(",");
