@@ -4,6 +4,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
@@ -19,6 +23,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 /**
  * Reciting (ReciteSXYApi): lessons of a grade and term from e_lessons.json, the lesson text, the
@@ -111,6 +117,9 @@ public class ReciteRoutes {
             for (JsonElement e : lesson.getAsJsonArray("sections")) {
                 JsonObject sec = e.getAsJsonObject().deepCopy();
                 sec.addProperty("audioUrl", "http://" + r.host + "/files/recite/audio/" + sec.get("sectionId").getAsString() + ".wav");
+                JsonArray images = new JsonArray();
+                for (JsonElement name : sec.getAsJsonArray("images")) images.add("http://" + r.host + "/files/recite/img/" + name.getAsString());
+                sec.add("images", images);
                 JsonObject content = new JsonObject();
                 content.add("sentences", new JsonArray());
                 sec.add("content", content);
@@ -239,6 +248,25 @@ public class ReciteRoutes {
                 if (l.getAsJsonObject().get("lessonId").getAsString().equals(id)) return wav(chars * MS_PER_CHAR);
             }
             throw new StubServer.NoFile("没有这段音频");
+        });
+
+        // a section's picture, named in e_lessons.json: one solid colour drawn from its name (a stand-in picture)
+        s.route("GET", "/files/recite/img/{name}", r -> {
+            String name = r.path.get("name");
+            for (JsonElement l : s.data("e_lessons.json").getAsJsonArray()) {
+                for (JsonElement sec : l.getAsJsonObject().getAsJsonArray("sections")) {
+                    if (sec.getAsJsonObject().getAsJsonArray("images").contains(new com.google.gson.JsonPrimitive(name))) {
+                        BufferedImage img = new BufferedImage(240, 160, BufferedImage.TYPE_INT_RGB);
+                        Graphics g = img.getGraphics();
+                        g.setColor(Color.getHSBColor((name.hashCode() & 0xFF) / 255f, 0.5f, 0.85f));
+                        g.fillRect(0, 0, 240, 160);
+                        ByteArrayOutputStream out = new ByteArrayOutputStream();
+                        ImageIO.write(img, "png", out);
+                        return out.toByteArray();
+                    }
+                }
+            }
+            throw new StubServer.NoFile("没有这张图片");
         });
 
         // the recording as it was uploaded (the result page plays it)

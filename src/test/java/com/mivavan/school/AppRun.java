@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -35,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
@@ -55,6 +57,8 @@ public class AppRun {
     private Activity activity;
     /** The screens under the current one, for the back step. */
     private final java.util.ArrayDeque<ActivityController<? extends Activity>> below = new java.util.ArrayDeque<>();
+    /** The gallery's pick that the app started and waits for, answered by a pick step. */
+    private Intent pick;
     /** When the finger went down, for the events of one touch. */
     private long downAt;
 
@@ -114,6 +118,7 @@ public class AppRun {
                     activity = controller.get();
                     System.out.println("| = " + activity.getClass().getSimpleName());
                     break;
+                case "pick": shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(arg)))); break;
                 case "wait": settle(Integer.parseInt(arg)); break;
                 default: throw new IllegalArgumentException(step);
             }
@@ -136,6 +141,8 @@ public class AppRun {
                 ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
                 shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
                 activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+            } else if (next != null && Intent.ACTION_GET_CONTENT.equals(next.getAction())) {
+                pick = next;   // the gallery: it waits until a pick step chooses a file, as a person would
             } else if (next != null && (next.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
                     && next.getComponent().getClassName().equals(activity.getClass().getName())) {
                 controller.newIntent(next);   // the screen on top takes it
@@ -216,6 +223,7 @@ public class AppRun {
         System.out.println("| == screen: " + activity.getClass().getSimpleName());
         View root = activity.getWindow().getDecorView();
         texts(root, "");
+        if (ShadowToast.getLatestToast() != null) System.out.println("| == toast: " + ShadowToast.getTextOfLatestToast());
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             System.out.println("| == dialog: " + dialog.getClass().getSimpleName());

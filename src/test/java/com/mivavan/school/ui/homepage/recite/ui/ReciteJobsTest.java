@@ -122,6 +122,19 @@ public class ReciteJobsTest extends AppTestBase {
     }
 
     @Test
+    public void practiceShowsTheSectionsPicturesFromTheServer() throws Exception {
+        signIn("13500000006");
+        ReciteContentSXYActivity content = Robolectric.buildActivity(ReciteContentSXYActivity.class,
+                new Intent().putExtra("lessonId", "1101").putExtra("lessonName", "咏鹅")).setup().get();
+        row(content.findViewById(R.id.recycleView), 1);
+        content.findViewById(R.id.tv_start).performClick();
+        ReciteDetailsSXYActivity practice = Robolectric.buildActivity(ReciteDetailsSXYActivity.class, started(content)).setup().get();
+        // section 110101's picture, as the server draws it
+        ImageView picture = row(practice.findViewById(R.id.recycleView), 0).findViewById(R.id.iv_img);
+        waitFor(() -> picture.getDrawable() != null);
+    }
+
+    @Test
     public void recordingIsComparedWithTheTextAndTheResultSharesIt() throws Exception {
         signIn("13500000003");
         Intent result = recite(3600);// half of the 24 characters
