@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import com.mivavan.school.ui.common.StartSXYActivity;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.nio.file.Paths;
@@ -65,6 +67,11 @@ public class AppRun {
     @Test
     public void run() throws Exception {
         System.out.println();   // JUnit's progress dot stands before this
+        // On Arm, the native graphics' first decode sets up their JNI classes and fails on an app thread: it is made here, on the main thread
+        File png = File.createTempFile("first", ".png");
+        png.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(png)) { Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out); }
+        try (FileInputStream in = new FileInputStream(png)) { BitmapFactory.decodeFileDescriptor(in.getFD()); }
         server = new StubServer(Paths.get("stubs/server/data"));
         System.setProperty("school.api", "http://127.0.0.1:" + server.start(0));
         Device.speaker();
