@@ -37,7 +37,7 @@ public class ServerCodeSXYConfig {
      */
     public static final int ERROR_CODE_4009 = 4009;  //为学校管理员时，没有权限创建
 
-    public static final int ERROR_CODE_1000 = 100;  //参数错误或解密错误
+    public static final int ERROR_CODE_1000 = 1000;  //参数错误或解密错误
 
     public static final int ERROR_CODE_1001 = 1001; //无效的应用key 请联系技术服务支持
     /**
@@ -89,7 +89,7 @@ public class ServerCodeSXYConfig {
     public static final int ERROR_CODE_4007 = 4007; //.验证码错误请重新获取
     public static final int ERROR_CODE_4008 = 4008; //参数为空
 
-    public static final int ERROR_CODE_5000 = 500; //服务器端异常
+    public static final int ERROR_CODE_5000 = 5000; //服务器端异常
     public static final int ERROR_CODE_5001 = 5001; //flag无效
     public static final int ERROR_CODE_5002 = 5002; //参数为空
     /**
@@ -242,7 +242,7 @@ public class ServerCodeSXYConfig {
     public static final int ERROR_CODE_8253 = 8253; //开关代理ID错误
     public static final int ERROR_CODE_8254 = 8254; //开关数目或者运营商为空
     public static final int ERROR_CODE_8255 = 8255; //选择的运营商不支持
-    public static final int ERROR_CODE_8256 = 8265; //暂无大B关联
+    public static final int ERROR_CODE_8256 = 8256; //暂无大B关联
     public static final int ERROR_CODE_8257 = 8257; //lianxi_id为空
     public static final int ERROR_CODE_8258 = 8258; //信号为空
     public static final int ERROR_CODE_8259 = 8259; //审核中，请稍后重试

@@ -418,7 +418,7 @@ public class ServerCodeSXYUtil {
                 "不能关注自己");
         errorCodeMap.put(8255,
                 "不能加自己");
-        errorCodeMap.put(8265,
+        errorCodeMap.put(8256,
                 "并没有好友申请记录");
         errorCodeMap.put(8257,
                 "");
@@ -436,9 +436,6 @@ public class ServerCodeSXYUtil {
                 "");
         errorCodeMap.put(8264,
                 "该游戏记录已经给过奖励了");
-        // This is a second put for 8265. A HashMap keeps only the last value for a key, so this
-        // empty string replaces the text put for 8265 above, and getErrorHite returns "" for that
-        // code. Moving or removing either line changes what 8265 shows.
         errorCodeMap.put(8265,
                 "");
 
