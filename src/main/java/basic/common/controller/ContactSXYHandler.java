@@ -163,6 +163,8 @@ public class ContactSXYHandler {
 				localDFContactNTMap.remove(mobile);
 				contactList.add(new SXYContact(cloudContact, localContact.getLocalDFContact()));
 				cloudContactIdHashSet.add(cloudContact.getId());
+			}else{
+				contactList.add(new SXYContact(cloudContact, null));
 			}
 		}
 		contactList.addAll(localDFContactNTMap.values());

@@ -49,8 +49,9 @@ public class TimerSXYManager
     }
 
     /**
-     * Switching to a different non-zero account loads that account's saved missions into
-     * missionList. A uid of 0 only replaces the map and leaves missionList as it is.
+     * Switching to a different non-zero account replaces missionList with that account's saved
+     * missions. A uid of 0 replaces the map and resets currentAccountId, so signing in again
+     * reloads the file, and leaves missionList as it is.
      */
     public static TimerSXYManager getInstance(Context context)
     {
@@ -58,6 +59,7 @@ public class TimerSXYManager
         if (uid == 0)
         {
             // 未登录
+            currentAccountId = 0;
             timerManagerMap = new HashMap<String, String>();
         }
         else if (currentAccountId != uid)
@@ -73,13 +75,17 @@ public class TimerSXYManager
             // Loaded missions keep their saved startTimeMs, so time spent while the app was
             // stopped still counts, and an expired one finishes on the next tick. They have no
             // listener until connectContext attaches one.
-            Iterator<Entry<String, String>> it = timerManagerMap.entrySet().iterator();
-            while (it.hasNext())
+            synchronized (missionList)
             {
-                Entry<String, String> entry = it.next();
-                TimerMission mission = new TimerMission();
-                mission.fromFileString(entry.getValue());
-                missionList.add(mission);
+                missionList.clear();
+                Iterator<Entry<String, String>> it = timerManagerMap.entrySet().iterator();
+                while (it.hasNext())
+                {
+                    Entry<String, String> entry = it.next();
+                    TimerMission mission = new TimerMission();
+                    mission.fromFileString(entry.getValue());
+                    missionList.add(mission);
+                }
             }
         }
         else
@@ -134,6 +140,7 @@ public class TimerSXYManager
             mission.timePass();
             HashMap<String, String> hashMap = this.getHashMap();
             hashMap.put(md5Str, mission.toFileString());
+            requestSaveToFile(context);
         }
     }
 
@@ -150,6 +157,7 @@ public class TimerSXYManager
                     HashMap<String, String> hashMap = getHashMap();
                     hashMap.remove(mission.md5Str);
                     missionList.remove(i);
+                    requestSaveToFile(context);
                     return;
                 }
             }
@@ -230,6 +238,7 @@ public class TimerSXYManager
                     missionList.remove(i);
                     HashMap<String, String> hashMap = getHashMap();
                     hashMap.remove(mission.md5Str);
+                    requestSaveToFile(LXSXYApplication.getInstance());
                     i--;
                 }
             }
@@ -336,26 +345,27 @@ public class TimerSXYManager
         return timerManagerMap;
     }
 
-    private static synchronized HashMap<String, String> getHashMapCopy()
+    private static synchronized HashMap<String, String> getHashMapCopy(HashMap<String, String> map)
     {
         // The clone is made under the class lock, which getHashMap also takes, so the save works
         // on a snapshot.
-        return (HashMap<String, String>) getHashMap().clone();
+        return (HashMap<String, String>) map.clone();
     }
 
     private static final int UNIQUE_MISSION_SAVE_MAP = 101;
 
     private static void requestSaveToFile(final Context context)
     {
-        // The account id is read when the save is requested; the map snapshot is taken later, when
-        // the queued task runs.
-        final long uid = LXSXYApplication.getInstance().getAccountId();
+        // The account and its map are taken when the save is requested; the map snapshot is taken
+        // later, when the queued task runs.
+        final long uid = currentAccountId;
+        final HashMap<String, String> map = getHashMap();
         Runnable runnable = new Runnable()
         {
             @Override
             public void run()
             {
-                DFFileSXYUtil.saveFileByAccountId(context, FILENAME, uid, getHashMapCopy());
+                DFFileSXYUtil.saveFileByAccountId(context, FILENAME, uid, getHashMapCopy(map));
             }
         };
         SettingSaveMissionSXYQueue.getInstance().pushMission(UNIQUE_MISSION_SAVE_MAP, runnable);

@@ -36,8 +36,11 @@ public class UploadEntitySXYManager
      */
     public void registerMissionStartCallback(String url, OnMissionStartCallback onMissionStartCallback)
     {
-        this.onMissionStartCallback = onMissionStartCallback;
-        missionUrl = url;
+        synchronized (list)
+        {
+            this.onMissionStartCallback = onMissionStartCallback;
+            missionUrl = url;
+        }
     }
 
     public boolean isUploading(long uid)

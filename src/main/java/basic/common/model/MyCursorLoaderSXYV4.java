@@ -96,6 +96,7 @@ public class MyCursorLoaderSXYV4 extends CursorLoader implements IntervalTimeSXY
         isPause = false;
         isPauseAfterOneReqComing = false;
         if (hasChangeWhenPause) {
+            hasChangeWhenPause = false;
             onStartLoading();
         }
     }

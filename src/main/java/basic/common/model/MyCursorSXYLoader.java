@@ -94,6 +94,7 @@ public class MyCursorSXYLoader extends CursorLoader implements IntervalTimeSXYCo
         isPause = false;
         isPauseAfterOneReqComing = false;
         if (hasChangeWhenPause) {
+            hasChangeWhenPause = false;
             onStartLoading();
         }
     }

@@ -7,8 +7,8 @@ import android.util.Log;
 import basic.common.util.DFFileSXYUtil;
 
 import java.text.NumberFormat;
-import java.text.ParseException;
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * 建议在主线程中使用，否则有可能导致出现空map数据
@@ -51,8 +51,9 @@ public class SettingSXYManager {
 	 */
 	public static SettingSXYManager getInstance(Context context, long key) {
 		// An account id of 0 always swaps in a fresh empty map and nothing is read from file.
-		// currentAccountId is left as it was.
+		// currentAccountId becomes 0, so the next account id reloads its file.
 		if (key == 0) {
+			currentAccountId = 0;
 			settingManagerMap = new HashMap<String, String>();
 		} else if (currentAccountId != key) {
 			// 新的数据map
@@ -117,15 +118,14 @@ public class SettingSXYManager {
 
 	@SuppressWarnings("unchecked")
 	public <T extends Number> T getNumberProperty(String key, Class<T> clazz) {
-		Number value = null;
+		T value = null;
 		try {
-			// Parsing the literal "0" supplies a zero default. The ParseException cannot occur for
-			// this literal but must still be caught.
-			value = NumberFormat.getInstance().parse("0");
-		} catch (ParseException e) {
+			// A zero of the requested type (Integer.valueOf("0"), Long.valueOf("0") ...) as default.
+			value = clazz.cast(clazz.getMethod("valueOf", String.class).invoke(null, "0"));
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return getNumberProperty(key, clazz, (T) value);
+		return getNumberProperty(key, clazz, value);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -136,9 +136,10 @@ public class SettingSXYManager {
 		}
 		Number result = null;
 		try {
-			// NumberFormat uses the default locale and parses only a leading number, so "12abc"
-			// reads as 12. Integral values come back as Long and others as Double.
-			result = NumberFormat.getInstance().parse(value);
+			// Values are stored with Java's own number text ("111.1"), so they are read with the
+			// US format whatever the default locale. NumberFormat parses only a leading number, so
+			// "12abc" reads as 12. Integral values come back as Long and others as Double.
+			result = NumberFormat.getInstance(Locale.US).parse(value);
 			if (clazz.getName().equals(Integer.class.getName())) {
 				// Narrowing truncates or wraps. "3000000000" read as Integer gives -1294967296,
 				// and "1.9" gives 1.
@@ -151,8 +152,8 @@ public class SettingSXYManager {
 				result = new Float(result.floatValue());
 			} else if (clazz.getName().equals(Double.class.getName())) {
 				result = new Double(result.doubleValue());
-			} else {
-				// 其他类型（如Long.class）直接返回解析结果
+			} else if (clazz.getName().equals(Long.class.getName())) {
+				result = new Long(result.longValue());
 			}
 			return (T) result;
 		} catch (Exception e) {
@@ -220,9 +221,9 @@ public class SettingSXYManager {
 	}
 
 	@SuppressWarnings("unchecked")
-	private static synchronized HashMap<String, String> getHashMapCopy() {
+	private static synchronized HashMap<String, String> getHashMapCopy(HashMap<String, String> map) {
 		// 获取副本
-		return (HashMap<String, String>) getHashMap().clone();
+		return (HashMap<String, String>) map.clone();
 	}
 
 	// 在存储前，要求获取副本
@@ -230,14 +231,16 @@ public class SettingSXYManager {
 		// Captured now so the file is written for the account that was current when the change was
 		// made.
 		final long accountId = currentAccountId;
+		final HashMap<String, String> map = getHashMap();
 		Runnable runnable = new Runnable() {
 
 			@Override
 			public void run() {
 				// The copy is taken when the save runs, not when it is queued, so one save writes
 				// every change made before it. This is why the queue may drop duplicate save
-				// missions.
-				DFFileSXYUtil.saveFileByAccountId(context, FILENAME, accountId, getHashMapCopy());
+				// missions. It copies the map of the account the save was queued for, which an
+				// account switch in between replaces but does not change.
+				DFFileSXYUtil.saveFileByAccountId(context, FILENAME, accountId, getHashMapCopy(map));
 			}
 		};
 		// Type 100 equals SettingSaveMissionSXYQueue.MISSION_SETTING_MANAGER. The queue keeps at

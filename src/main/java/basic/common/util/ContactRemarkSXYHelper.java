@@ -17,11 +17,12 @@ public class ContactRemarkSXYHelper {
 
     /**
      * Reloads remarks from file whenever the account id changes. Account id 0 gets a fresh empty
-     * map on every call, and currentAccountId keeps its old value.
+     * map on every call, and currentAccountId becomes 0, so the next sign-in reloads its file.
      */
     public static synchronized ContactRemarkSXYHelper getInstance() {
         long accountId = LXSXYApplication.getInstance().getAccountId();
         if (accountId == 0) {
+            currentAccountId = 0;
             remarkMap = new HashMap<>();
         } else {
             if (currentAccountId != accountId) {
@@ -91,13 +92,14 @@ public class ContactRemarkSXYHelper {
         // The account is captured when the save is requested, so the save targets that account
         // even if the account changes before the task runs.
         final long accountId = currentAccountId;
+        final HashMap<Long, String> map = getHashMap();
         Runnable runnable = new Runnable() {
             @SuppressWarnings("unchecked")
             @Override
             public void run() {
-                // The map is copied when the task runs, so the save reflects the cache at that
-                // moment.
-                HashMap newMap = new HashMap(getHashMap());
+                // The map of that account is copied when the task runs, so the save reflects its
+                // cache at that moment.
+                HashMap newMap = new HashMap(map);
                 DFFileSXYUtil.saveFileByAccountId(LXSXYApplication.getInstance(), FILENAME, accountId, newMap);
             }
         };

@@ -23,6 +23,9 @@ import basic.common.model.MyCursorLoaderSXYV4;
 import basic.common.model.MyCursorSXYLoader;
 import basic.common.soundMan.UpSXYloader;
 import basic.common.sqlite.AbsSXYDBManager;
+import basic.common.setting.SettingSaveMissionSXYQueue;
+import basic.common.util.ContactRemarkSXYHelper;
+import basic.common.util.DFFileSXYUtil;
 import basic.common.util.FaceCustomSXYUtil;
 import basic.common.util.VoiceISXYMTranslater;
 import basic.common.http.HTTPSXYException;
@@ -35,9 +38,11 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -133,6 +138,36 @@ public class LegacyPartsTest extends AppTestBase {
         }
         ContactSXYHandler.saveNewFriendList(context, me, invites);
         assertEquals(Arrays.asList(9L, 3L), new ArrayList<>(ContactSXYHandler.getNewFriendListFromFile(context, me).keySet()));
+
+        invites.get(3L).setMobile("13700004406");
+        assertEquals(2, ContactSXYHandler.initAllContactListReturnMixedContact(context, me, invites).size());
+    }
+
+    @Test
+    public void contactRemarksStayWithTheirAccount() throws Exception {
+        signIn("13700004407");
+        long me = UserSXYModel.getUserId();
+        ContactRemarkSXYHelper.getInstance().putRemarkInCache(77, "王老师");
+        waitFor(() -> DFFileSXYUtil.getFileByAccountId(context, "ContactRemarkHelper_3", me) != null);
+        UserSXYModel.loginOut();
+        ContactRemarkSXYHelper.getInstance();
+        signIn("13700004407");
+        assertEquals("王老师", ContactRemarkSXYHelper.getInstance().getRemarkFromCache(77));
+
+        CountDownLatch hold = new CountDownLatch(1);
+        SettingSaveMissionSXYQueue.getInstance().pushMission(-4407, () -> {
+            try {
+                hold.await();
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        ContactRemarkSXYHelper.getInstance().putRemarkInCache(78, "李妈妈");
+        signIn("13700004408");
+        ContactRemarkSXYHelper.getInstance();
+        hold.countDown();
+        waitFor(() -> ((HashMap<?, ?>) DFFileSXYUtil.getFileByAccountId(context, "ContactRemarkHelper_3", me)).size() != 1);
+        assertEquals("李妈妈", ((HashMap<?, ?>) DFFileSXYUtil.getFileByAccountId(context, "ContactRemarkHelper_3", me)).get(78L));
     }
 
     @Test

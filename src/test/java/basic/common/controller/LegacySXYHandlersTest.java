@@ -15,6 +15,8 @@ import com.mivavan.school.model.manager.UserSXYModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -65,5 +67,25 @@ public class LegacySXYHandlersTest extends AppTestBase {
         waitFor(() -> !left.isEmpty() && left.get(left.size() - 1) == 0);
         assertTrue(left.get(0) > 400);
         assertTrue(left.size() >= 3);
+    }
+
+    private HashMap<?, ?> savedMissions(long account) {
+        HashMap<?, ?> saved = (HashMap<?, ?>) DFFileSXYUtil.getFileByAccountId(context, "timerManager_4", account);
+        return saved == null ? new HashMap<>() : saved;
+    }
+
+    @Test
+    public void missionsAreSavedForTheirAccountOnly() throws Exception {
+        signIn("13700004404");
+        long me = UserSXYModel.getUserId();
+        TimerSXYManager timers = TimerSXYManager.getInstance(context);
+        timers.startMission(context, "hD_long", 60000, true, null);
+        timers.startMission(context, "hD_short", 300, true, null);
+        timers.startMission(context, "hD_gone", 60000, true, null);
+        timers.deleteMission(context, "hD_gone");
+        waitFor(() -> savedMissions(me).keySet().equals(Collections.singleton("hD_long")));
+
+        signIn("13700004405");
+        assertEquals(0, TimerSXYManager.getInstance(context).getCurrentLeftTimeMs("hD_long"));
     }
 }
