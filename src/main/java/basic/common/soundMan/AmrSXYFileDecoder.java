@@ -5,6 +5,7 @@ import android.media.AudioTrack;
 
 import basic.common.amr.AmrSXYDecoder;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -27,11 +28,16 @@ public class AmrSXYFileDecoder implements Runnable {
 	private Runnable mDecodeThread;
 	private String fileDir;
 	private String fileName;
-	boolean isRunning;
+	volatile boolean isRunning;
+	private boolean decoded;
 
-	public void start(InputStream inputStream,String filedir,String filename) {
+	/**
+	 * Returns false when a decode is already running or reading the stream or writing the output
+	 * file failed.
+	 */
+	public boolean start(InputStream inputStream,String filedir,String filename) {
 		if(isRunning)
-			return;
+			return false;
 		isRunning = true;
 		fileDir = filedir;
 		fileName = filename;
@@ -43,24 +49,26 @@ public class AmrSXYFileDecoder implements Runnable {
 		mInputStream = inputStream;
 		try {
 			// skip the 6-byte AMR file header
-			mInputStream.skip(6);
+			new DataInputStream(mInputStream).skipBytes(6);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 		// run() executes on the calling thread, so start() blocks until the stream ends or stop()
 		// clears isRunning.
 		run();
+		return decoded;
 	}
 
 	public void stop() {
 		if(!isRunning)
 			return;
-		AmrSXYDecoder.exit(mDecoderState);
+		// run() frees the decoder state once its loop has seen this.
 		isRunning = false;
 	}
 
 	@Override
 	public void run() {
+		decoded = false;
 		try {
 			File ret =	new File(fileDir+"/"+fileName);
 			File dir = new File(fileDir);
@@ -68,7 +76,14 @@ public class AmrSXYFileDecoder implements Runnable {
 				dir.mkdirs();
 			}
 	       FileOutputStream fOut = new FileOutputStream(ret);
-		while(isRunning && mInputStream.read(readBuffer)!=-1){
+		try {
+		// a read may return part of a frame; a frame is decoded once all its 32 bytes are in
+		int got = 0, n;
+		while(isRunning && (n = mInputStream.read(readBuffer, got, AMR_FRAME_SIZE - got))!=-1){
+			got += n;
+			if (got < AMR_FRAME_SIZE)
+				continue;
+			got = 0;
 			byte[] buf = (byte[]) readBuffer.clone();
 			short[] y = new short[PCM_FRAME_SIZE];
 			AmrSXYDecoder.decode(mDecoderState, buf, y);
@@ -85,10 +100,15 @@ public class AmrSXYFileDecoder implements Runnable {
 			}
 			fOut.write(out, 0, 320);
 		}
-		fOut.close();
-		
+		} finally {
+			fOut.close();
+		}
+		decoded = true;
 	} catch (Exception e) {
 		e.printStackTrace();
+	} finally {
+		AmrSXYDecoder.exit(mDecoderState);
+		isRunning = false;
 	}
 	}
 }

@@ -15,12 +15,14 @@ import android.os.Environment;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 
+import basic.common.amr.AmrSXYDecoder;
 import basic.common.audio.AudioSXYRecorder;
 import basic.common.model.CloudSXYContact;
 import basic.common.model.FaceSXYObject;
 import basic.common.model.IVoiceTranslationSXYModel;
 import basic.common.model.MyCursorLoaderSXYV4;
 import basic.common.model.MyCursorSXYLoader;
+import basic.common.soundMan.AmrSXYFileDecoder;
 import basic.common.soundMan.UpSXYloader;
 import basic.common.sqlite.AbsSXYDBManager;
 import basic.common.util.FaceCustomSXYUtil;
@@ -33,17 +35,23 @@ import com.mivavan.school.model.manager.UserSXYModel;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -181,6 +189,88 @@ public class LegacyPartsTest extends AppTestBase {
 
         new UpSXYloader().onFileFeed(file);
         assertTrue(ShadowLog.getLogsForTag("UpSXYloader").get(0).msg.contains("answer.pcm"));
+    }
+
+    /** The AMR decoder's native library is not here: a frame's 32 bytes become its first 32 samples. */
+    @Implements(AmrSXYDecoder.class)
+    public static class AmrDecoder {
+        static final List<String> calls = new CopyOnWriteArrayList<>();
+
+        @Implementation
+        protected static long init() {
+            calls.add("init");
+            return 1;
+        }
+
+        @Implementation
+        protected static void decode(long state, byte[] in, short[] lin) {
+            calls.add("decode " + in[0] + in[31]);
+            for (int i = 0; i < in.length; i++) {
+                lin[i] = in[i];
+            }
+        }
+
+        @Implementation
+        protected static void exit(long state) {
+            calls.add("exit");
+        }
+    }
+
+    @Test
+    @Config(shadows = AmrDecoder.class, instrumentedPackages = "basic.common.amr")
+    public void anAmrStreamIsDecodedFrameByFrameUntilStopped() throws Exception {
+        // frame k is 32 bytes of k; the stream hands them out in the pieces they arrive in
+        byte[] all = new byte[6 + 3 * 32];
+        for (int i = 6; i < all.length; i++) {
+            all[i] = (byte) ((i - 6) / 32 + 1);
+        }
+        LinkedBlockingQueue<byte[]> arrived = new LinkedBlockingQueue<>(Arrays.asList(Arrays.copyOfRange(all, 0, 26),
+                Arrays.copyOfRange(all, 26, 38), Arrays.copyOfRange(all, 38, 80), Arrays.copyOfRange(all, 80, 102)));
+        AtomicBoolean waiting = new AtomicBoolean();
+        InputStream in = new InputStream() {
+            byte[] piece = new byte[0];
+            int at;
+
+            @Override
+            public int read() {
+                byte[] one = new byte[1];
+                return read(one, 0, 1) < 0 ? -1 : one[0];
+            }
+
+            @Override
+            public int read(byte[] b, int off, int len) {
+                if (at == piece.length) {
+                    waiting.set(true);
+                    try {
+                        piece = arrived.take();
+                    } catch (InterruptedException e) {
+                        return -1;
+                    }
+                    waiting.set(false);
+                    at = 0;
+                }
+                int n = Math.min(len, piece.length - at);
+                System.arraycopy(piece, at, b, off, n);
+                at += n;
+                return n;
+            }
+        };
+        File dir = new File(context.getExternalFilesDir(null), "amr");
+        AmrSXYFileDecoder decoder = new AmrSXYFileDecoder();
+        boolean[] ok = new boolean[1];
+        Thread decoding = new Thread(() -> ok[0] = decoder.start(in, dir.getPath(), "1.pcm"));
+        decoding.setDaemon(true);
+        decoding.start();
+        waitFor(() -> AmrDecoder.calls.contains("decode 33") && waiting.get());
+        // stopped while the decoder waits for the next frame, which still arrives
+        decoder.stop();
+        byte[] last = new byte[32];
+        Arrays.fill(last, (byte) 4);
+        arrived.add(last);
+        decoding.join(5000);
+        assertEquals(Arrays.asList("init", "decode 11", "decode 22", "decode 33", "decode 44", "exit"), AmrDecoder.calls);
+        assertTrue(ok[0]);
+        assertEquals(4 * 320, new File(dir, "1.pcm").length());
     }
 
     /** 一条语音消息 */
