@@ -113,7 +113,9 @@ public class ApkUpdateSXYUtils {
             if (status == DownloadManager.STATUS_SUCCESSFUL) {
 
                 //检查下载完成之后文件的正确性
-                Uri uri = fdm.getDownloadUri(downloadId);
+                // The file's own URI: the download's URI is a content URI, whose path is no file path.
+                String local = fdm.getDownloadPath(downloadId);
+                Uri uri = local != null ? Uri.parse(local) : null;
                 if (uri != null) {
                     boolean result = compare(getApkInfo(context, uri.getPath()), context);
                     if (result) {
@@ -127,14 +129,13 @@ public class ApkUpdateSXYUtils {
                 //如果文件被误删，重新下载
                 start(context, downLoadUrl, desc);
 
-            } else if (status == DownloadManager.STATUS_FAILED) {
+            } else if (status == DownloadManager.STATUS_FAILED || status == -1) {
                 Toast.makeText(LXSXYApplication.getInstance(), "开始下载", Toast.LENGTH_SHORT).show();
                 start(context, downLoadUrl, desc);
 
             } else {
                 Log.d(TAG, "apk is already downloading");
                 Toast.makeText(LXSXYApplication.getInstance(), "开始下载", Toast.LENGTH_SHORT).show();
-                start(context, downLoadUrl, desc);
             }
         } else {
             start(context, downLoadUrl, desc);
@@ -169,7 +170,8 @@ public class ApkUpdateSXYUtils {
                 if (downLoadId == Id) {
                     Toast.makeText(context, "任务:" + Id + " 下载完成!", Toast.LENGTH_LONG).show();
                     // Relies on the static fdm set by download().
-                    Uri uri = fdm.getDownloadUri(Id);
+                    String local = fdm.getDownloadPath(Id);
+                    Uri uri = local != null ? Uri.parse(local) : null;
                     if (uri != null && compare(getApkInfo(context, uri.getPath()), context)) {
                         startInstall(context, uri);
                     }
