@@ -1,7 +1,7 @@
 package basic.common.widget.view.previewphoto.widget;
 
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -520,8 +520,8 @@ public class ImageBrowserAct extends BaseDataSXYActivity implements ViewPager.On
 			@Override
 			public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
 
-				// Assumes the original decodes to a BitmapDrawable.
-				BitmapDrawable bd = (BitmapDrawable) resource;
+				// Any drawable: an animated original decodes to a GIF drawable, not a bitmap.
+				Drawable bd = (Drawable) resource;
 				int width = bd.getIntrinsicWidth();
 				int height = bd.getIntrinsicHeight();
 				ImageSXYUtil.imageHwaAndScaleTypeAutoFix(context, finalIV, width, height);

@@ -105,4 +105,24 @@ public class ImageBrowserActTest extends AppTestBase {
         assertEquals(1, rest.size());
         assertEquals(b, rest.get(0).getPath());
     }
+
+    @Test
+    public void aGifOriginalIsShown() throws Exception {
+        String a = png("g", 30, 20);
+        File gif = tmp.newFile("g_big.gif");
+        ImageIO.write(new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "gif", gif);
+        OriginalPictureSXYManager.getInstance().addOriginalPicture(a, gif.getAbsolutePath(), 1024);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageBrowserAct.class)
+                .putExtra(ImageBrowserAct.IMAGES_URLS, new ArrayList<>(Arrays.asList(a)));
+        ImageBrowserAct act = Robolectric.buildActivity(ImageBrowserAct.class, intent).setup().get();
+        TextView original = act.findViewById(R.id.see_original);
+        original.performClick();
+        waitFor(() -> {
+            tick();
+            return original.getVisibility() == View.GONE;
+        });
+        ViewPager pager = act.findViewById(R.id.imagebrowser_svp_pager);
+        ImageView photo = ((ImageBrowserAdapter) pager.getAdapter()).getPhotoViewByPosition(pager.getCurrentItem());
+        assertEquals(60, photo.getDrawable().getIntrinsicWidth());
+    }
 }
