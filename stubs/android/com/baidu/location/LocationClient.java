@@ -1,5 +1,6 @@
 // Stand-in for Baidu location SDK's LocationClient (not served): after start() it reports the fix of
-// the "baidu.location" setting to its listeners on the main thread, again every scan span (>= 1000 ms).
+// the "baidu.location" setting to its listeners on the main thread, again every scan span (>= 1000 ms),
+// until stop().
 package com.baidu.location;
 
 import android.content.Context;
@@ -38,5 +39,9 @@ public class LocationClient {
                 }
             }
         });
+    }
+
+    public void stop() {
+        handler.removeCallbacksAndMessages(null);
     }
 }

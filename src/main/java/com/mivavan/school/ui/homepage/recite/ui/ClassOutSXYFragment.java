@@ -160,8 +160,8 @@ public class ClassOutSXYFragment extends BaseDataSXYFragment {
         mRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request is sent. Each request asks for page
-                // mPageIndex with mPageSize items.
+                // The page is advanced before the request is sent, and taken back when it fails.
+                // Each request asks for page mPageIndex with mPageSize items.
                 mPageIndex++;
                 mIsOnRefresh = false;
                 mIsOnLoadMore = true;
@@ -249,16 +249,26 @@ public class ClassOutSXYFragment extends BaseDataSXYFragment {
                             }
                         }
                     }
-                    // Both indicators are finished whichever gesture started the request. This
-                    // runs for code 200 only, including when data is null.
-                    mRefresh.finishRefresh();
-                    mRefresh.finishLoadMore();
+                } else if (mIsOnLoadMore) {
+                    mPageIndex--;
                 }
+                // Both indicators are finished whichever gesture started the request and whatever
+                // the code, including when data is null.
+                mRefresh.finishRefresh();
+                mRefresh.finishLoadMore();
             }
 
             @Override
             public void onError(Throwable ex) {
                 super.onError(ex);
+                // A failed load-more page is asked for again next time.
+                if (mIsOnLoadMore) {
+                    mPageIndex--;
+                }
+                if (mRefresh != null) {
+                    mRefresh.finishRefresh();
+                    mRefresh.finishLoadMore();
+                }
             }
         };
         composite(reciteSXYApi.getClassInOrOutData(gradeTo, gradeFrom, category, takeOrSkip, mPageIndex, mPageSize)

@@ -42,6 +42,7 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import qiu.niorgai.StatusBarCompat;
 
@@ -101,6 +102,7 @@ public class ReciteOverWebSXYViewSXYActivity extends BaseDataSXYActivity impleme
     private int widthWeb = 0;
     private String mSelectContent;
     private boolean mIsCanNext = false;
+    private boolean mIsPrepared = false;
     private Unbinder mUnBinder;
 
     @Override
@@ -133,6 +135,7 @@ public class ReciteOverWebSXYViewSXYActivity extends BaseDataSXYActivity impleme
         mWebView.setWebChromeClient(new WebChromeClient(){
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+                result.confirm();
                 return true;
             }
         });
@@ -270,12 +273,14 @@ public class ReciteOverWebSXYViewSXYActivity extends BaseDataSXYActivity impleme
     }
 
     private void initLeadRead() {//准备录音的播放
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));//时长不随时区偏移
         try {
             mMediaPlayer.reset();
             mMediaPlayer.setDataSource(reciteCompareBean.getReciteFile());
             mMediaPlayer.prepareAsync();
             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 public void onPrepared(MediaPlayer player) {
+                    mIsPrepared = true;
                     //获得录音的长度并赋值给SeekBar的最大值
                     mSeekBar.setMax(mMediaPlayer.getDuration());
                     mSeekBar.setProgress(0);
@@ -356,7 +361,9 @@ public class ReciteOverWebSXYViewSXYActivity extends BaseDataSXYActivity impleme
                 break;
 
             case R.id.iv_pause_play:
-                if (!mMediaPlayer.isPlaying()) {
+                if (!mIsPrepared) {//录音还未准备好
+                    ToastSXYUtil.show("加载中，请稍后");
+                } else if (!mMediaPlayer.isPlaying()) {
                     mMediaPlayer.start();
                     handler.post(runnable);
                     mIvPausePlay.setImageDrawable(getResources().getDrawable(R.mipmap.icon_recite_over_audio_play));

@@ -91,6 +91,7 @@ public class ReciteRankSXYActivity extends BaseDataSXYActivity {
      * bar is tapped.
      */
     private int myRanking = 0;
+    private LocationClient mLocationClient;
 
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, ReciteRankSXYActivity.class));
@@ -121,10 +122,10 @@ public class ReciteRankSXYActivity extends BaseDataSXYActivity {
     }
 
     /**
-     * Requests high-accuracy fixes with address details, repeating every 1500 ms.
+     * Requests high-accuracy fixes with address details, repeating every 1500 ms until onDestroy.
      */
     private void getSelfLocation() {
-        LocationClient  mLocationClient = new LocationClient(getApplicationContext());
+        mLocationClient = new LocationClient(getApplicationContext());
         LocationClientOption option = new LocationClientOption();
         option.setIsNeedAddress(true);//设置获取地址信息
         // 设置定位模式
@@ -205,13 +206,14 @@ public class ReciteRankSXYActivity extends BaseDataSXYActivity {
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // The threshold is 176dp converted to pixels; e.g. at density 2.0 it is 352px. The
                 // offset goes negative as the bar collapses, hence abs. Past the threshold the
-                // status bar turns white with dark icons.
+                // status bar turns white with dark icons, below it green with light icons again.
                 int mTotalScrollRange = Util.dip2px(ReciteRankSXYActivity.this, 176);
                 if (Math.abs(verticalOffset) >= mTotalScrollRange) {
                     StatusBarCompat.setStatusBarColor(ReciteRankSXYActivity.this, ReciteRankSXYActivity.this.getResources().getColor(R.color.white));
                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 } else {
                     StatusBarCompat.setStatusBarColor(ReciteRankSXYActivity.this, ReciteRankSXYActivity.this.getResources().getColor(R.color.green_22CAAE));
+                    getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                 }
             }
         });
@@ -220,29 +222,31 @@ public class ReciteRankSXYActivity extends BaseDataSXYActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RankingSXYEvent<Integer, ReciteRankSXYBean> event) {
         // Only code 7 carries a ranking bean. getData must be non-null. A bean without user info
-        // leaves the bar unchanged.
+        // leaves the bar unchanged, and so does a bean of a tab that is not shown (the preloaded one).
         if (event.getCode() == 7) {
             ReciteRankSXYBean myBean = event.getData();
             ReciteRankSXYBean.UserRankingInfoBean myInfoBean = myBean.getUserRankingInfo();
             if (myInfoBean != null) {
-                mLlBottom.setVisibility(View.VISIBLE);
-                GlideSXYImgManager.getInstance().showImg(this, mIvHead, myInfoBean.getHeadImage(), R.drawable.bg_game_logo_white, R.drawable.bg_game_logo_white);
-                mTvGrade.setText(myInfoBean.getLevel());
+                if (event.getPosition() == mViewPager.getCurrentItem()) {
+                    mLlBottom.setVisibility(View.VISIBLE);
+                    GlideSXYImgManager.getInstance().showImg(this, mIvHead, myInfoBean.getHeadImage(), R.drawable.bg_game_logo_white, R.drawable.bg_game_logo_white);
+                    mTvGrade.setText(myInfoBean.getLevel());
 
-                int rank = myInfoBean.getRanking();
-                // Ranks outside 1..1000, including 0 and negatives, show as "1000+".
-                if (rank > 0 && rank <= 1000) {
-                    mTvRank.setText("" + rank);
-                } else {
-                    mTvRank.setText("1000+");
-                }
+                    int rank = myInfoBean.getRanking();
+                    // Ranks outside 1..1000, including 0 and negatives, show as "1000+".
+                    if (rank > 0 && rank <= 1000) {
+                        mTvRank.setText("" + rank);
+                    } else {
+                        mTvRank.setText("1000+");
+                    }
 
-                myRanking = myInfoBean.getRanking();
-                int rankDayBefore = myBean.getYesterdayRanking();
-                if (rankDayBefore > 0 && rankDayBefore <= 1000) {
-                    mTvRankYesterday.setText(rankDayBefore + "");
-                } else {
-                    mTvRankYesterday.setText("1000+");
+                    myRanking = myInfoBean.getRanking();
+                    int rankDayBefore = myBean.getYesterdayRanking();
+                    if (rankDayBefore > 0 && rankDayBefore <= 1000) {
+                        mTvRankYesterday.setText(rankDayBefore + "");
+                    } else {
+                        mTvRankYesterday.setText("1000+");
+                    }
                 }
                 // Caches the bean under the tab of the fragment that posted it, for onPageSelected
                 // to restore.
@@ -369,6 +373,7 @@ public class ReciteRankSXYActivity extends BaseDataSXYActivity {
     protected void onDestroy() {
         // Unregisters before super so no event is delivered into a destroyed activity.
         EventBusSXYUtil.unregister(this);
+        mLocationClient.stop();
         super.onDestroy();
 
     }

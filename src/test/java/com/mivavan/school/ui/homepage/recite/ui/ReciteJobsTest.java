@@ -10,28 +10,45 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.mivavan.school.AppTestBase;
 import com.mivavan.school.R;
+import com.mivavan.school.event.RankingSXYEvent;
 import com.mivavan.school.event.ReciteSXYEvent;
 import com.mivavan.school.event.SXYEvent;
 import com.mivavan.school.model.recite.ReciteCompareSXYBean;
+import com.mivavan.school.ui.homepage.recite.bean.ReciteRankSXYBean;
 
 import basic.common.commonutil.JsonSXYUtils;
+import basic.common.util.net.RetrofitSXYHelper;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class ReciteJobsTest extends AppTestBase {
 
@@ -46,6 +63,14 @@ public class ReciteJobsTest extends AppTestBase {
     private static View row(RecyclerView list, int position) {
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A finger drawn down the view, as a pull to refresh. */
+    private static void pullDown(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 300, 0));
     }
 
     /** Lesson 1102 (静夜思, 2 x 12 characters) opened from its text page and recited for the given time. */
@@ -91,6 +116,38 @@ public class ReciteJobsTest extends AppTestBase {
         assertEquals(ToReciteSXYActivity.class.getName(), again.getComponent().getClassName());
         controller.newIntent(again);
         waitFor(() -> text(home, R.id.tv_count).equals("共1篇"));
+    }
+
+    @Test
+    public void aLessonListRefreshThatFailsCanBePulledAgain() throws Exception {
+        signIn("13700003101");
+        ToReciteSXYActivity home = Robolectric.buildActivity(ToReciteSXYActivity.class).setup().get();
+        waitFor(() -> text(home, R.id.tv_count).equals("共3篇"));
+        View refresh = home.findViewById(R.id.refresh);
+        // the network fails, then the server answers a code other than 200, then the list comes
+        AtomicInteger asked = new AtomicInteger();
+        Field field = RetrofitSXYHelper.class.getDeclaredField("client");
+        field.setAccessible(true);
+        OkHttpClient client = (OkHttpClient) field.get(null);
+        field.set(null, client.newBuilder().addInterceptor(chain -> {
+            if (!chain.request().url().encodedPath().endsWith("/recite/lessons") || asked.incrementAndGet() > 2) {
+                return chain.proceed(chain.request());
+            }
+            if (asked.get() == 1) throw new IOException("offline");
+            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body(ResponseBody.create(MediaType.parse("application/json"), "{\"code\":410,\"message\":\"\"}")).build();
+        }).build());
+        try {
+            for (int i = 1; i <= 3; i++) {
+                int n = i;
+                waitFor(() -> {
+                    pullDown(refresh);
+                    return asked.get() == n;
+                });
+            }
+        } finally {
+            field.set(null, client);
+        }
     }
 
     @Test
@@ -168,6 +225,23 @@ public class ReciteJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aTapOnPlayBeforeTheRecordingIsReadyDoesNotBreakIt() throws Exception {
+        signIn("13700003103");
+        // as on a device: the recording takes 5 s to prepare, and the player refuses start() before
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 5000));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
+        String result = "{\"correctRate\":0.5,\"reciteFile\":\"/recite.wav\",\"reciteContents\":{\"reciteSectionContents\":[]}}";
+        ReciteOverWebSXYViewSXYActivity over = Robolectric.buildActivity(ReciteOverWebSXYViewSXYActivity.class,
+                new Intent().putExtra("audio_result", result).putExtra("mLessonId", "1102").putExtra("lessonName", "静夜思")).setup().get();
+        over.findViewById(R.id.iv_pause_play).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        over.findViewById(R.id.iv_pause_play).performClick();
+        assertEquals(R.mipmap.icon_recite_over_audio_play, icon(over, R.id.iv_pause_play));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertEquals(R.mipmap.icon_recite_over_audio_pause, icon(over, R.id.iv_pause_play));
+    }
+
+    @Test
     public void rankShowsMyRankAndTheBarScrollsToIt() throws Exception {
         signIn("13500000004");
         recite(7200);// the whole text
@@ -188,6 +262,29 @@ public class ReciteJobsTest extends AppTestBase {
         waitFor(() -> bar.getHeight() > 0 && content.findViewById(R.id.refresh).getTop() >= bar.getBottom());
         content.findViewById(R.id.rl_zan).performClick();
         waitFor(() -> text(content, R.id.tv_zan_count).equals("1"));
+    }
+
+    @Test
+    public void rankBarShowsTheShownTabAndClosingTheRankStopsLocating() throws Exception {
+        signIn("13700003102");
+        ActivityController<ReciteRankSXYActivity> controller = Robolectric.buildActivity(ReciteRankSXYActivity.class).setup();
+        ReciteRankSXYActivity rank = controller.get();
+        View bottom = rank.findViewById(R.id.ll_bottom);
+        waitFor(() -> bottom.getVisibility() == View.VISIBLE);
+        assertEquals("1000+", text(rank, R.id.tv_rank));
+        // the preloaded second tab posts its rank while the first is shown
+        ReciteRankSXYBean second = JsonSXYUtils.fromJson("{\"userRankingInfo\":{\"ranking\":5},\"yesterdayRanking\":7}", ReciteRankSXYBean.class);
+        EventBus.getDefault().postSticky(new RankingSXYEvent<>(7, 1, second));
+        assertEquals("1000+", text(rank, R.id.tv_rank));
+        bottom.performClick();
+        assertEquals(0, (int) EventBus.getDefault().getStickyEvent(SXYEvent.class).getData());
+        ((ViewPager) rank.findViewById(R.id.view_pager)).setCurrentItem(1);
+        assertEquals("5", text(rank, R.id.tv_rank));
+        assertEquals("7", text(rank, R.id.tv_rank_yesterday));
+
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test
