@@ -202,7 +202,8 @@ public class WebViewSXYActivity extends BaseWebViewSXYActivity {
 
         @JavascriptInterface
         public void share() {
-            showShareDialog();
+            // The page calls in on the bridge's own thread; the dialog needs the main one.
+            runOnUiThread(() -> showShareDialog());
         }
     }
 

@@ -29,14 +29,17 @@ public class WebViewSXYActivityTest extends AppTestBase {
     }
 
     @Test
-    public void opensThePageAndItsShareButtonSharesThroughTheSheet() {
+    public void opensThePageAndItsShareButtonSharesThroughTheSheet() throws Exception {
         WebViewSXYActivity activity = Robolectric.buildActivity(WebViewSXYActivity.class,
                 page("http://h5.example/share.html", "活动")).setup().get();
         assertEquals("http://h5.example/share.html", shadowOf(activity.getWebView()).getLastLoadedUrl());
         assertEquals("活动", ((TextView) activity.findViewById(R.id.simpleTitle)).getText().toString());
 
-        // the page's JavaScript calls js.share()
-        ((WebViewSXYActivity.WebHost) shadowOf(activity.getWebView()).getJavascriptInterface("js")).share();
+        // the page's JavaScript calls js.share(), on the bridge's own thread
+        Thread bridge = new Thread(((WebViewSXYActivity.WebHost) shadowOf(activity.getWebView()).getJavascriptInterface("js"))::share);
+        bridge.start();
+        bridge.join();
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.tv_moments).performClick();
         shadowOf(Looper.getMainLooper()).idle();

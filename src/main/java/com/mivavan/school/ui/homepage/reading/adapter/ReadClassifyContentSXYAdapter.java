@@ -20,7 +20,7 @@ public class ReadClassifyContentSXYAdapter extends BaseQuickAdapter<ClassifyCont
     }
 
     /**
-     * Binds one reading entry. Author and title are written only when non-empty, and the cover
+     * Binds one reading entry. An empty author or title clears its view, and the cover
      * uses the same white drawable as both its loading and error image.
      */
     @Override
@@ -32,10 +32,14 @@ public class ReadClassifyContentSXYAdapter extends BaseQuickAdapter<ClassifyCont
         if (!TextUtils.isEmpty(author)) {
             // The author is shown with the "作者: " prefix, e.g. "张三" becomes "作者: 张三".
             helper.setText(R.id.tv_author, "作者: " + author);
+        } else {
+            helper.setText(R.id.tv_author, "");
         }
         //标题
         if (!TextUtils.isEmpty(title)) {
             helper.setText(R.id.tv_title, title);
+        } else {
+            helper.setText(R.id.tv_title, "");
         }
         helper.addOnClickListener(R.id.rl_root);
         GlideSXYImgManager.getInstance().showImg(mContext, imageView, item.getCoverImg(), R.drawable.bg_game_logo_white, R.drawable.bg_game_logo_white);

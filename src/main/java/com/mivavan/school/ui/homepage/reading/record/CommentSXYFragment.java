@@ -108,7 +108,10 @@ public class CommentSXYFragment extends BaseDataSXYFragment implements BaseQuick
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mCachedView = inflater.inflate(R.layout.fragment_comment, container, false);
         mUnBinder = ButterKnife.bind(this, mCachedView);
-        EventBus.getDefault().register(this);
+        // A pager can destroy and remake the view while the fragment lives on, still registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The comment request is issued before initCommentInfo creates the adapter. This works
         // because the result is delivered on the main thread only after this call returns.
         initAction();
@@ -508,7 +511,7 @@ public class CommentSXYFragment extends BaseDataSXYFragment implements BaseQuick
             // After each page load the scores are also pushed to the page's scores() function, and
             // any return value is ignored. Older Android versions go through a javascript: URL
             // instead.
-            if (Build.VERSION.SDK_INT < 18) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 view.loadUrl("javascript:scores('" + scoreValue + "')");
             } else {
                 view.evaluateJavascript("javascript:scores('" + scoreValue + "')", new ValueCallback<String>() {

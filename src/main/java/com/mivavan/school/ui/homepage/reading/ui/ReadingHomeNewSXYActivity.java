@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import basic.common.base.BaseDataSXYActivity;
@@ -53,6 +54,17 @@ public class ReadingHomeNewSXYActivity extends BaseDataSXYActivity implements Vi
         // decor view. It must also precede initAction, which dereferences the bound fields.
         mUnbinder = ButterKnife.bind(this);
         initAction();
+        // After a rotation or a restore the fragment manager brings the tabs back: take them up
+        // instead of adding new ones over them.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof WonderfulReadingSXYFragment) {
+                mWonderfulReadingFragment = (WonderfulReadingSXYFragment) fragment;
+            } else if (fragment instanceof ReadingSXYFragment) {
+                mReadingFragment = (ReadingSXYFragment) fragment;
+            } else if (fragment instanceof MineReadingSXYFragment) {
+                mMineReadingFragment = (MineReadingSXYFragment) fragment;
+            }
+        }
         showFragment(0);
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Build;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 public class CommentSXYFragmentTest extends AppTestBase {
 
@@ -69,6 +71,12 @@ public class CommentSXYFragmentTest extends AppTestBase {
         reply("好的");
         waitFor(() -> "1回复".equals(text(list(detail).getChildAt(0), R.id.tv_comment_num)));
 
+        // the pager drops the comment tab's view and makes it again, the fragment itself staying
+        Fragment comments = tab(detail, 0);
+        detail.getSupportFragmentManager().beginTransaction().detach(comments).commitNow();
+        detail.getSupportFragmentManager().beginTransaction().attach(comments).commitNow();
+        waitFor(() -> list(detail).getChildCount() == 2);
+
         // the radar tab shows the page with the work's scores, not the list
         ((SlidingTabLayout) detail.findViewById(R.id.tab_layout)).getTitleView(1).performClick();
         waitFor(() -> tab(detail, 1) != null);
@@ -76,7 +84,17 @@ public class CommentSXYFragmentTest extends AppTestBase {
         assertEquals(View.VISIBLE, radar.findViewById(R.id.rl_radarview).getVisibility());
         assertEquals(View.GONE, radar.findViewById(R.id.recycleView).getVisibility());
         assertEquals(View.GONE, radar.findViewById(R.id.tv_empty).getVisibility());
-        assertTrue(shadowOf((WebView) radar.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("?scores=90,88,85,83,87,88"));
+        WebView web = radar.findViewById(R.id.webView);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("?scores=90,88,85,83,87,88"));
+        // on API 18, which has no evaluateJavascript, the loaded page gets the scores through a javascript: URL
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 18);
+        try {
+            shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertEquals("javascript:scores('90,88,85,83,87,88')", shadowOf(web).getLastLoadedUrl());
     }
 
     private static int comment(String phone, String body) throws Exception {
