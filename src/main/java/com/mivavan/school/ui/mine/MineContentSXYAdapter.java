@@ -43,8 +43,8 @@ public class MineContentSXYAdapter extends RecyclerView.Adapter<MineContentSXYAd
     private View view;
     private OnItemSelectListener onItemSelectListener;
     /**
-     * Written by getItemViewType and read by onCreateViewHolder, onBindViewHolder and the
-     * ViewHolder constructor. The value 1 (header) is used until the first call.
+     * Written by getItemViewType and read by onCreateViewHolder and the ViewHolder constructor.
+     * The value 1 (header) is used until the first call. onBindViewHolder uses the holder's type.
      */
     private int mType = 1;
     private int MTOPTYPE = 1;
@@ -80,7 +80,7 @@ public class MineContentSXYAdapter extends RecyclerView.Adapter<MineContentSXYAd
 
     @Override
     public void onBindViewHolder(@NonNull MineContentViewHolder holder, int i) {
-        if (mType == MTOPTYPE) {
+        if (holder.getItemViewType() == MTOPTYPE) {
             UserSXYInfo userInfo = UserSXYModel.getUserInfo();
             // Every bind sets a new listener on the recycled view and replaces the previous one,
             // so captured values always belong to the latest bind.
@@ -354,7 +354,7 @@ public class MineContentSXYAdapter extends RecyclerView.Adapter<MineContentSXYAd
                 });
             }
 
-        } else if (mType == MBOTTOMTYPE){
+        } else if (holder.getItemViewType() == MBOTTOMTYPE){
             MineCourseListSXYBean.MyCourseOrderCollectListBean list = (MineCourseListSXYBean.MyCourseOrderCollectListBean) mList.get(i);
             holder.sTvNameBottom.setText(list.getTitle());
             // isLive 1 only sets the label text here. Whether sTvLive is visible is decided in the
