@@ -194,11 +194,7 @@ public class CourseSXYDetails {
         return price;
     }
 
-    /**
-     * Takes an int and widens it to the double field. For example, setPrice(30) stores 30.0, so a
-     * fractional price cannot be set through this method.
-     */
-    public void setPrice(int price) {
+    public void setPrice(double price) {
         this.price = price;
     }
 
@@ -206,10 +202,7 @@ public class CourseSXYDetails {
         return discountPrice;
     }
 
-    /**
-     * Same as setPrice: the int argument is widened, so 12 becomes 12.0.
-     */
-    public void setDiscountPrice(int discountPrice) {
+    public void setDiscountPrice(double discountPrice) {
         this.discountPrice = discountPrice;
     }
 

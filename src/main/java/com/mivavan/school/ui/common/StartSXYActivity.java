@@ -26,6 +26,7 @@ import com.mivavan.school.ui.user.LoginSXYActivity;
 public class StartSXYActivity extends BaseDataSXYActivity {
     private Dialog dialog;
     private ImageView mIvTop;
+    private final Handler mHandler = new Handler();
 
     @Override
     protected String getCustomTitle() {
@@ -67,12 +68,19 @@ public class StartSXYActivity extends BaseDataSXYActivity {
             });
             dialog.show();
         } else {
-            new Handler().postDelayed(() -> {
+            mHandler.postDelayed(() -> {
                 startActivity(new Intent(ctx, UserSXYModel.isLogin() ? MainSXYActivity.class : LoginSXYActivity.class));
                 finish();
             }, 3000);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // 离开启动页后不再跳转
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void initAction() {

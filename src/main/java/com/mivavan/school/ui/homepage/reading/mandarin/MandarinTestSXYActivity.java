@@ -175,9 +175,10 @@ public class MandarinTestSXYActivity extends BaseDataSXYActivity {
                         requestPermissions();
                     }
                     break;
-                // Runs even if the press was refused for permissions. REMOVETIMER stops the
-                // evaluator only when one is running.
+                // Runs even if the press was refused for permissions, and when the system cancels
+                // the press. REMOVETIMER stops the evaluator only when one is running.
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) progressbar.getLayoutParams();
                     params.width = UiUtil.dpToPx(86);
                     params.height = UiUtil.dpToPx(86);
