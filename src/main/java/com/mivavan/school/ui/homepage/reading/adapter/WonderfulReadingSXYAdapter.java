@@ -1,6 +1,7 @@
 package com.mivavan.school.ui.homepage.reading.adapter;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,6 +29,7 @@ public class WonderfulReadingSXYAdapter extends BaseAdapter {
     ArrayList<WonderfulReadingSXYBean> mList;
     int cardWidth;
     int cardHeight;
+    private MediaPlayer mMediaPlayer;
 
     /**
      * Card sizes are fixed once from the screen metrics: screen width minus 36dp plus 10 px, and
@@ -40,6 +42,7 @@ public class WonderfulReadingSXYAdapter extends BaseAdapter {
         float density = dm.density;
         cardWidth = (int) (dm.widthPixels - 36 * density + 10);
         cardHeight = (int) (cardWidth * 1.03);
+        mMediaPlayer = new MediaPlayer();
     }
 
     public void addAll(Collection<WonderfulReadingSXYBean> elem) {

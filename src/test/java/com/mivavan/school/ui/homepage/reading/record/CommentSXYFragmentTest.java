@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Build;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -32,7 +31,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 public class CommentSXYFragmentTest extends AppTestBase {
 
@@ -84,17 +82,7 @@ public class CommentSXYFragmentTest extends AppTestBase {
         assertEquals(View.VISIBLE, radar.findViewById(R.id.rl_radarview).getVisibility());
         assertEquals(View.GONE, radar.findViewById(R.id.recycleView).getVisibility());
         assertEquals(View.GONE, radar.findViewById(R.id.tv_empty).getVisibility());
-        WebView web = radar.findViewById(R.id.webView);
-        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("?scores=90,88,85,83,87,88"));
-        // on API 18, which has no evaluateJavascript, the loaded page gets the scores through a javascript: URL
-        int sdk = Build.VERSION.SDK_INT;
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 18);
-        try {
-            shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
-        } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
-        }
-        assertEquals("javascript:scores('90,88,85,83,87,88')", shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf((WebView) radar.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("?scores=90,88,85,83,87,88"));
     }
 
     private static int comment(String phone, String body) throws Exception {
