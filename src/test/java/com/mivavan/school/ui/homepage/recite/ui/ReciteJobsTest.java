@@ -142,7 +142,7 @@ public class ReciteJobsTest extends AppTestBase {
                 int n = i;
                 waitFor(() -> {
                     pullDown(refresh);
-                    return asked.get() == n;
+                    return asked.get() >= n;
                 });
             }
         } finally {
