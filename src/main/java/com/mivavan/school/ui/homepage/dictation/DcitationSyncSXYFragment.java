@@ -90,6 +90,7 @@ public class DcitationSyncSXYFragment extends BaseDataSXYFragment implements Vie
     @Override
     public void onDestroy() {
         super.onDestroy();
+        dissPop();
 
         // unbind nulls every bound view field and throws if the bindings are already cleared, so
         // no view may be touched after this.
@@ -365,9 +366,12 @@ public class DcitationSyncSXYFragment extends BaseDataSXYFragment implements Vie
         }).start();
 
         // The 500 ms delay lets both 200 ms halves of the press animation play before the list
-        // screen opens.
+        // screen opens, unless the fragment has left its screen meanwhile.
         view.postDelayed(() -> {
             // 同步字词
+            if (!isAdded()) {
+                return;
+            }
 
             if (actionName == 0) {
                 // The empty string forces string concatenation, so mDataType 3 gives "31" rather

@@ -40,6 +40,7 @@ import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
 
 import qiu.niorgai.StatusBarCompat;
 
@@ -143,11 +144,12 @@ public class StartDictationSXYActivity extends BaseDataSXYActivity implements Vi
         webview.setWebChromeClient(new WebChromeClient(){
             @Override
             public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
+                result.confirm();
                 return true;
             }
         });
         Log.i("lv_user","http://203.0.113.10?name="+ mTitle +"&userid=" + UserSXYModel.getUserId()+ "&coin="+UserSXYModel.getUserInfo().getGold());
-        webview.loadUrl("http://h5.example/collegeh5/tingxie/index.html?name="+ mTitle +"&userid=" + UserSXYModel.getUserId()+ "&coin="+UserSXYModel.getUserInfo().getGold());
+        webview.loadUrl("https://h5.example/collegeh5/tingxie/index.html?name="+ mTitle +"&userid=" + UserSXYModel.getUserId()+ "&coin="+UserSXYModel.getUserInfo().getGold());
 
         testString = "你好我是,中国人";
         testString = mListStr;
@@ -194,19 +196,19 @@ public class StartDictationSXYActivity extends BaseDataSXYActivity implements Vi
             int sdkVersion = Build.VERSION.SDK_INT;
             // evaluateJavascript is only available from KitKat on
             if (sdkVersion < Build.VERSION_CODES.KITKAT) {
-                String call = "javascript:pinyin('" + mListPinYinStr + "')";
+                String call = "javascript:pinyin(" + JSONObject.quote(mListPinYinStr) + ")";
                 view.loadUrl(call);
             } else {
-                String call = "javascript:pinyin('" + mListPinYinStr + "')";
+                String call = "javascript:pinyin(" + JSONObject.quote(mListPinYinStr) + ")";
                 view.evaluateJavascript(call, value -> {
                 });
             }
 
             if (sdkVersion < Build.VERSION_CODES.KITKAT) {
-                String call = "javascript:chanchu('" + testString + "')";
+                String call = "javascript:chanchu(" + JSONObject.quote(testString) + ")";
                 view.loadUrl(call);
             } else {
-                String call = "javascript:chanchu('" + testString + "')";
+                String call = "javascript:chanchu(" + JSONObject.quote(testString) + ")";
                 view.evaluateJavascript(call, value -> {
                 });
             }

@@ -2,6 +2,7 @@ package com.mivavan.school.ui.homepage.dictation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.JsResult;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -27,10 +29,13 @@ import com.mivavan.school.model.homepage.DictationSXYUserInfo;
 import java.time.Duration;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONTokener;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 public class DictationSXYTest extends AppTestBase {
 
@@ -104,6 +109,16 @@ public class DictationSXYTest extends AppTestBase {
     }
 
     @Test
+    public void gradeBookTappedThenHomeLeftOpensNothing() throws Exception {
+        signIn("13700010102");
+        ActivityController<DictationHompageNewSXYActivity> home = Robolectric.buildActivity(DictationHompageNewSXYActivity.class).setup();
+        home.get().findViewById(R.id.iv_grade_up).performClick();
+        home.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertNull(started(home.get()));
+    }
+
+    @Test
     public void checkedWordsCountAndStartSendsAllWords() throws Exception {
         signIn("13900000102");
         DictationCheckSXYActivity check = check("11-01", "1 天地人");
@@ -140,6 +155,26 @@ public class DictationSXYTest extends AppTestBase {
         waitFor(() -> rows.getAdapter().getItemCount() > 0);
         layout(rows);
         assertEquals("75%", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_degree)).getText().toString());
+    }
+
+    @Test
+    public void pageComesOverHttpsGetsTheWordsIntactAndItsAlertsAnswered() throws Exception {
+        signIn("13700010101");
+        String words = "他说'好',a\\b";
+        StartDictationSXYActivity run = Robolectric.buildActivity(StartDictationSXYActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StartDictationSXYActivity.class)
+                        .putExtra(ActionKeySXY.SELECT_CONTENT, words).putExtra(ActionKeySXY.SELECT_PINYIN_CONTENT, "hǎo")
+                        .putExtra(ActionKeySXY.TOTAL_NUMBERS, "2").putExtra(ActionKeySXY.CODDING, "11-01")).setup().get();
+        ShadowWebView page = shadowOf(run.webview);
+        assertTrue(page.getLastLoadedUrl().startsWith("https://"));
+        page.getWebViewClient().onPageFinished(run.webview, page.getLastLoadedUrl());
+        String call = page.getLastEvaluatedJavascript();
+        assertTrue(call.startsWith("javascript:chanchu("));
+        assertEquals(words, new JSONTokener(call.substring("javascript:chanchu(".length(), call.length() - 1)).nextValue());
+        // the page's alert is answered, so its script goes on
+        boolean[] answered = new boolean[1];
+        assertTrue(page.getWebChromeClient().onJsAlert(run.webview, page.getLastLoadedUrl(), "好", new JsResult(result -> answered[0] = true)));
+        assertTrue(answered[0]);
     }
 
     @Test
