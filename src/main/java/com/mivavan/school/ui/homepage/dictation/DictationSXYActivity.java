@@ -14,6 +14,7 @@ import basic.common.base.BaseDataSXYActivity;
 import basic.common.util.ImageSXYUtil;
 import basic.common.util.LogSXYUtil;
 import basic.common.util.TencentAISignSXYSort;
+import basic.common.util.UiUtil;
 import basic.common.util.net.RetrofitSXYHelper;
 import basic.common.widget.SimpleDoodleView;
 
@@ -92,13 +93,12 @@ public class DictationSXYActivity extends BaseDataSXYActivity {
                 // "1234567890".
                 String timestamp = t + "";//时间戳，请用当前秒值的字符串形式
                 String nonce_str = TencentAISignSXYSort.getRandomString(17);//随机字符串
-                ImageSXYUtil.bitmapToBase64(simpleDoodleView.getmBitmap());
-                String imageUrl = "http://images.example/images/logo.png";//图片的网址
+                String image = ImageSXYUtil.bitmapToBase64(simpleDoodleView.getmBitmap());//画板图片的Base64
                 Map<String, String> params = new HashMap<>();
                 params.put("app_id", String.valueOf(ConfigSXY.TENCENTAI_APP_ID));
                 params.put("time_stamp", timestamp);
                 params.put("nonce_str", nonce_str);
-                params.put("image_url", imageUrl);
+                params.put("image", image);
                 String mySign= "";
                 try {
                     // The sign is computed from the four params already in the map and added only
@@ -180,6 +180,7 @@ public class DictationSXYActivity extends BaseDataSXYActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        UiUtil.toast(R.string.error_server_fail);
                     }
 
                     @Override
@@ -209,7 +210,7 @@ public class DictationSXYActivity extends BaseDataSXYActivity {
 
     /**
      * Null or empty input returns null, not an empty map. Otherwise it returns a new TreeMap copy
-     * in ascending key order, e.g. app_id, image_url, nonce_str, sign, time_stamp.
+     * in ascending key order, e.g. app_id, image, nonce_str, sign, time_stamp.
      */
     private Map<String, String> sortMapByKey(Map<String, String> map) {
         if (map == null || map.isEmpty()) {
