@@ -43,10 +43,10 @@ import com.mivavan.school.model.homepage.IdiomDictationHomepageSXYBean;
 import com.mivavan.school.ui.mine.MyGoldRuleSXYActivity;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -182,7 +182,7 @@ public class DictationIdiomHomepageSXYActivity extends BaseDataSXYActivity imple
         mSeekBar.setProgress(progress * 10);
         updateSeekbar();
         new DownloadImageTask()
-                .executeOnExecutor(Executors.newSingleThreadScheduledExecutor(),
+                .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
                         data.get(currentPass).getLighturl());
         mViewPager.setCurrentItem(currentPass);
         fillCurrentPassInfo(data.get(currentPass));
@@ -398,7 +398,7 @@ public class DictationIdiomHomepageSXYActivity extends BaseDataSXYActivity imple
                 updateSeekbar();
                 fillCurrentPassInfo(mData.get(i));
                 new DownloadImageTask()
-                        .executeOnExecutor(Executors.newScheduledThreadPool(10),
+                        .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
                                 mData.get(i).getLighturl());
             }
 
@@ -500,9 +500,8 @@ public class DictationIdiomHomepageSXYActivity extends BaseDataSXYActivity imple
      */
     private Drawable loadImageFromNetwork(String imageUrl) {
         Drawable drawable = null;
-        try {
-            drawable = Drawable.createFromStream(
-                    new URL(imageUrl).openStream(), "image.jpg");
+        try (InputStream in = new URL(imageUrl).openStream()) {
+            drawable = Drawable.createFromStream(in, "image.jpg");
         } catch (IOException e) {
             Log.d("test", e.getMessage());
         }

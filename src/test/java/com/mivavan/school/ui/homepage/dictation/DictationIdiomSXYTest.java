@@ -53,6 +53,11 @@ public class DictationIdiomSXYTest extends AppTestBase {
         }
     }
 
+    /** Threads of the plain thread pools (Executors' default names). */
+    private static long poolThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("pool-")).count();
+    }
+
     @Test
     public void idiomStageClearedAddsGoldMovesLevelAndOpensShare() throws Exception {
         signIn("13900000501");
@@ -70,6 +75,13 @@ public class DictationIdiomSXYTest extends AppTestBase {
 
         DictationIdiomHomepageSXYActivity levels = Robolectric.buildActivity(DictationIdiomHomepageSXYActivity.class, open[0]).setup().get();
         assertEquals(3, ((ViewPager) levels.findViewById(R.id.vp)).getAdapter().getCount());
+        // swiping through the passes starts no thread pool per swipe
+        long pools = poolThreads();
+        for (int page : new int[]{1, 2, 1, 0}) {
+            ((ViewPager) levels.findViewById(R.id.vp)).setCurrentItem(page);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(poolThreads() - pools < 4);
         assertEquals("童生特权", text(levels, R.id.tv_privilege_info));
         assertTrue(levels.findViewById(R.id.view_challenge).isEnabled());
         levels.findViewById(R.id.simpleRightBtn).performClick();
