@@ -114,6 +114,7 @@ public abstract class BaseSXYActivity extends AppCompatActivity implements IPerm
                     TypedArray.class);
             m.setAccessible(true);
             isTranslucentOrFloating = (boolean) m.invoke(null, ta);
+            ta.recycle();
             m.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();

@@ -137,7 +137,7 @@ public class LXActivitySXYManager
         Activity activity = this.findActivityByClassName(className);
         if (activity != null)
         {
-            for (int i = activityList.size() - 1; i > 0; i--)
+            for (int i = activityList.size() - 1; i >= 0; i--)
             {
                 if (activityList.get(i).getClass().getName().equals(className))
                 {

@@ -13,7 +13,7 @@ import basic.common.widget.application.LXSXYApplication;
 import java.io.File;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
+import java.net.URLEncoder;
 
 import okhttp3.Request;
 
@@ -215,9 +215,9 @@ public abstract class AbsSXYHttp {
   public static final String ClientDataValueToUTF8() {
     String result = "";
     try {
-      // Decodes percent escapes and turns '+' into a space. The result stays "" only if UTF-8 is
-      // rejected.
-      result = URLDecoder.decode(ClientDataValue(), "UTF-8");
+      // Percent-encodes the UTF-8 bytes (a space becomes '+'), so the header value is plain ASCII.
+      // The result stays "" only if UTF-8 is rejected.
+      result = URLEncoder.encode(ClientDataValue(), "UTF-8");
     } catch (UnsupportedEncodingException e) {
       e.printStackTrace();
     }

@@ -3,6 +3,7 @@ package basic.common.model;
 import basic.common.util.JsonSXYUtil;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import org.json.JSONObject;
 
@@ -246,31 +247,31 @@ public class MediaSXYResource implements Serializable {
         if (fileType != that.fileType) {
             return false;
         }
-        if (!fileName.equals(that.fileName)) {
+        if (!Objects.equals(fileName, that.fileName)) {
             return false;
         }
-        if (!filePath.equals(that.filePath)) {
+        if (!Objects.equals(filePath, that.filePath)) {
             return false;
         }
-        if (!fileLocalPath.equals(that.fileLocalPath)) {
+        if (!Objects.equals(fileLocalPath, that.fileLocalPath)) {
             return false;
         }
-        if (!imageSize.equals(that.imageSize)) {
+        if (!Objects.equals(imageSize, that.imageSize)) {
             return false;
         }
-        if (!rowCountAryAndroid.equals(that.rowCountAryAndroid)) {
+        if (!Objects.equals(rowCountAryAndroid, that.rowCountAryAndroid)) {
             return false;
         }
-        if (!rowCountAry.equals(that.rowCountAry)) {
+        if (!Objects.equals(rowCountAry, that.rowCountAry)) {
             return false;
         }
-        if (!content.equals(that.content)) {
+        if (!Objects.equals(content, that.content)) {
             return false;
         }
-        if (!shortPath.equals(that.shortPath)) {
+        if (!Objects.equals(shortPath, that.shortPath)) {
             return false;
         }
-        return fileImagePath.equals(that.fileImagePath);
+        return Objects.equals(fileImagePath, that.fileImagePath);
     }
 
     /**
@@ -281,18 +282,18 @@ public class MediaSXYResource implements Serializable {
     @Override
     public int hashCode() {
         int result = sourcePathType;
-        result = 31 * result + fileName.hashCode();
-        result = 31 * result + filePath.hashCode();
-        result = 31 * result + fileLocalPath.hashCode();
+        result = 31 * result + Objects.hashCode(fileName);
+        result = 31 * result + Objects.hashCode(filePath);
+        result = 31 * result + Objects.hashCode(fileLocalPath);
         // Folds the 64-bit value into an int the way Long.hashCode does, by XOR-ing the high and
         // low 32 bits. Example: fileSize 2^32 + 5 gives 1 ^ 5 = 4.
         result = 31 * result + (int) (fileSize ^ (fileSize >>> 32));
         result = 31 * result + (int) (fileTime ^ (fileTime >>> 32));
         result = 31 * result + fileType;
-        result = 31 * result + imageSize.hashCode();
-        result = 31 * result + fileImagePath.hashCode();
-        result = 31 * result + content.hashCode();
-        result = 31 * result + shortPath.hashCode();
+        result = 31 * result + Objects.hashCode(imageSize);
+        result = 31 * result + Objects.hashCode(fileImagePath);
+        result = 31 * result + Objects.hashCode(content);
+        result = 31 * result + Objects.hashCode(shortPath);
         return result;
     }
 

@@ -21,7 +21,7 @@ public class AnimSXYUtil {
 
                 @Override
                 public void onAnimationEnd(Animator animator) {
-                    view.animate().setDuration(500).alpha(0).start();
+                    view.animate().setListener(null).setDuration(500).alpha(0).start();
                 }
 
                 @Override

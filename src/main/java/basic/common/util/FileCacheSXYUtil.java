@@ -41,8 +41,7 @@ public class FileCacheSXYUtil {
      * Returns the whole file as UTF-8 text, or null if the file is missing or unreadable.
      */
     public String read() {
-        try {
-            InputStream in = context.openFileInput(mFileName);
+        try (InputStream in = context.openFileInput(mFileName)) {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             byte[] b = new byte[1024];
             int s;

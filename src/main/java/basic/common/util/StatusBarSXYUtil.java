@@ -55,10 +55,10 @@ public class StatusBarSXYUtil {
             return isMUI;
         }
         final Properties prop = new Properties();
-        try {
+        try (FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
             // Detection reads the system build.prop. An IOException caches false, so the file is
             // not read again.
-            prop.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+            prop.load(in);
             return isMUI = !TextUtils.isEmpty(prop.getProperty("ro.miui.ui.version.code"));
         } catch (IOException e) {
             return isMUI = false;

@@ -1,5 +1,6 @@
 package basic.common.util;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -78,12 +79,9 @@ public class ToastSXYUtil
         }
         catch (Exception e)
         {
-            // Reached when building the toast throws, typically on a thread with no Looper. This
-            // gives the thread a Looper so a plain toast can be shown. Looper.prepare throws if
-            // the thread already has one, and Looper.loop does not return until the loop quits.
-            Looper.prepare();
-            Toast.makeText(LXSXYApplication.getInstance(), text, Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            // Reached when building the toast throws, typically on a thread with no Looper. A plain
+            // toast is shown from the main thread instead, and this thread goes on at once.
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(LXSXYApplication.getInstance(), text, Toast.LENGTH_SHORT).show());
         }
         
     }
@@ -120,9 +118,7 @@ public class ToastSXYUtil
         }
         catch (Exception e)
         {
-            Looper.prepare();
-            Toast.makeText(LXSXYApplication.getInstance(), text, Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(LXSXYApplication.getInstance(), text, Toast.LENGTH_SHORT).show());
         }
         
     }
@@ -182,9 +178,7 @@ public class ToastSXYUtil
         }
         catch (Exception e)
         {
-            Looper.prepare();
-            Toast.makeText(LXSXYApplication.getInstance(), text, Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(LXSXYApplication.getInstance(), text, Toast.LENGTH_SHORT).show());
         }
         
     }

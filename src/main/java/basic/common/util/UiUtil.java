@@ -128,7 +128,7 @@ public class UiUtil
             }
             else
             {
-                imm.showSoftInputFromInputMethod(activity.getCurrentFocus().getWindowToken(), 0);
+                imm.showSoftInput(activity.getCurrentFocus(), 0);
             }
         }
         

@@ -84,7 +84,7 @@ public class UrlUtil
     public static boolean isWebUrl(String url)
     {
         // The whole string must match: letters, then "://", then no whitespace. A null url throws.
-        return Pattern.compile("[a-zA-z]+://[^\\s]*").matcher(url).matches();
+        return Pattern.compile("[a-zA-Z]+://[^\\s]*").matcher(url).matches();
     }
     
 }
