@@ -2,9 +2,13 @@ package basic.common.controller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.ListActivity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
@@ -12,18 +16,27 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 
 import basic.common.audio.AudioSXYRecorder;
 import basic.common.model.CloudSXYContact;
 import basic.common.model.FaceSXYObject;
 import basic.common.model.IVoiceTranslationSXYModel;
+import basic.common.model.MediaSXYResource;
 import basic.common.model.MyCursorLoaderSXYV4;
 import basic.common.model.MyCursorSXYLoader;
 import basic.common.soundMan.UpSXYloader;
 import basic.common.sqlite.AbsSXYDBManager;
+import basic.common.util.AnimSXYUtil;
 import basic.common.util.FaceCustomSXYUtil;
+import basic.common.util.ToastSXYUtil;
+import basic.common.util.UiUtil;
 import basic.common.util.VoiceISXYMTranslater;
 import basic.common.http.HTTPSXYException;
 import basic.common.http.IHttpResponseDFListener;
@@ -33,8 +46,10 @@ import com.mivavan.school.model.manager.UserSXYModel;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -48,6 +63,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 public class LegacyPartsTest extends AppTestBase {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -223,5 +239,80 @@ public class LegacyPartsTest extends AppTestBase {
         assertEquals(Arrays.asList(8, 8), Arrays.asList(pages.get(0).size(), pages.get(1).size()));
         assertEquals("/sdcard/face/8.gif", pages.get(1).get(0).getFilePath());
         assertNull(pages.get(1).get(1).getFilePath());
+    }
+
+    @Test
+    public void clearingTheTopOfTheBottomActivityFinishesTheOnesAbove() {
+        LXActivitySXYManager stack = LXActivitySXYManager.getInstance();
+        Activity bottom = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity above = Robolectric.buildActivity(ListActivity.class).setup().get();
+        stack.addActivity(bottom);
+        stack.addActivity(above);
+        boolean found = stack.clearTopOf(Activity.class.getName());
+        stack.removeActivity(above);
+        stack.removeActivity(bottom);
+        assertTrue(found);
+        assertTrue(above.isFinishing());
+        assertFalse(bottom.isFinishing());
+    }
+
+    @Test
+    public void mediaResourcesWithOnlyARemotePathCompareAndHash() {
+        MediaSXYResource one = new MediaSXYResource(), same = new MediaSXYResource(), other = new MediaSXYResource();
+        one.setFilePath("/upload/1.png");
+        same.setFilePath("/upload/1.png");
+        other.setFilePath("/upload/2.png");
+        assertEquals(one, same);
+        assertNotEquals(one, other);
+        assertTrue(new HashSet<>(Arrays.asList(one)).contains(same));
+    }
+
+    @Test
+    public void aFadeInIsFollowedByOneFadeOut() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        int[] animations = {0};
+        View view = new View(activity) {
+            @Override
+            public ViewPropertyAnimator animate() {
+                // a third one is the fade-out restarting itself: it is stopped there, not looped
+                return ++animations[0] > 2 ? super.animate().setListener(null) : super.animate();
+            }
+        };
+        activity.setContentView(view);
+        view.setAlpha(0);
+        AnimSXYUtil.alpha0To1To0(view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(2, animations[0]);
+        assertEquals(0f, view.getAlpha(), 0f);
+    }
+
+    @Test
+    public void theKeyboardShowsAndHidesForTheFocusedField() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        EditText field = new EditText(activity);
+        activity.setContentView(field);
+        shadowOf(activity).setCurrentFocus(field);
+        UiUtil.optionSoftInput(activity, false);
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        assertTrue(shadowOf(imm).isSoftInputVisible());
+        UiUtil.optionSoftInput(activity, true);
+        assertFalse(shadowOf(imm).isSoftInputVisible());
+    }
+
+    @Test
+    public void toastsAskedForOnAWorkerThreadShowAndTheWorkerGoesOn() throws Exception {
+        Thread worker = new Thread(() -> {
+            ToastSXYUtil.show("保存成功");
+            ToastSXYUtil.showError("保存失败");
+            ToastSXYUtil.showSuccess("领取成功");
+        });
+        worker.setDaemon(true);
+        worker.start();
+        worker.join(5000);
+        assertFalse(worker.isAlive());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowToast.showedToast("保存成功"));
+        assertTrue(ShadowToast.showedToast("保存失败"));
+        assertTrue(ShadowToast.showedToast("领取成功"));
     }
 }

@@ -9,12 +9,14 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.zip.GZIPOutputStream;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowBuild;
 
 public class OkSXYHttpUtilTest extends AppTestBase {
 
@@ -36,13 +38,16 @@ public class OkSXYHttpUtilTest extends AppTestBase {
             }
         });
         legacy.start();
+        ShadowBuild.setModel("红米 Note 9 100%");
         try {
             String result = OkSXYHttpUtil.getInstance().execute(
                     "http://127.0.0.1:" + legacy.getAddress().getPort() + "/word", HttpSXYParameters.build().append("id", 1));
             JSONObject json = new JSONObject(result);
             assertEquals("春眠不觉晓", json.getJSONObject("data").getString("word"));
             assertEquals(1, json.getInt("debug_v"));
-            assertTrue(header[0].startsWith("1.0.5|android|"));
+            String sent = URLDecoder.decode(header[0], "UTF-8");
+            assertTrue(sent.startsWith("1.0.5|android|"));
+            assertTrue(sent.contains("|红米 Note 9 100%|"));
         } finally {
             legacy.stop(0);
         }
