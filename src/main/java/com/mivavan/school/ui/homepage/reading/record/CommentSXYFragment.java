@@ -324,9 +324,11 @@ public class CommentSXYFragment extends BaseDataSXYFragment implements BaseQuick
         mWebView.setVerticalScrollBarEnabled(false); //垂直不显示
         mWebView.setWebChromeClient(new WebChromeClient() {
 
-            // Returning true marks the alert as handled, so no dialog appears.
+            // Returning true marks the alert as handled, so no dialog appears; it is confirmed so
+            // the page's script goes on.
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+                result.confirm();
                 return true;
             }
 

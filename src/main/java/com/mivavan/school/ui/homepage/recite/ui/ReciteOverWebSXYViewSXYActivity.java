@@ -167,7 +167,7 @@ public class ReciteOverWebSXYViewSXYActivity extends BaseDataSXYActivity impleme
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            if (Build.VERSION.SDK_INT < 18) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 view.loadUrl("javascript:taskId('"+ UserSXYModel.getUserId()+","+mTaskId+","+mLessonId+"')");
             } else {
                 view.evaluateJavascript("javascript:taskId('"+UserSXYModel.getUserId()+","+mTaskId+","+mLessonId+"')", value -> {
