@@ -113,9 +113,7 @@ public class ApkUpdateSXYUtils {
             if (status == DownloadManager.STATUS_SUCCESSFUL) {
 
                 //检查下载完成之后文件的正确性
-                // The file's own URI: the download's URI is a content URI, whose path is no file path.
-                String local = fdm.getDownloadPath(downloadId);
-                Uri uri = local != null ? Uri.parse(local) : null;
+                Uri uri = fdm.getDownloadUri(downloadId);
                 if (uri != null) {
                     boolean result = compare(getApkInfo(context, uri.getPath()), context);
                     if (result) {
@@ -170,8 +168,7 @@ public class ApkUpdateSXYUtils {
                 if (downLoadId == Id) {
                     Toast.makeText(context, "任务:" + Id + " 下载完成!", Toast.LENGTH_LONG).show();
                     // Relies on the static fdm set by download().
-                    String local = fdm.getDownloadPath(Id);
-                    Uri uri = local != null ? Uri.parse(local) : null;
+                    Uri uri = fdm.getDownloadUri(Id);
                     if (uri != null && compare(getApkInfo(context, uri.getPath()), context)) {
                         startInstall(context, uri);
                     }

@@ -70,10 +70,13 @@ public class FileDownloadSXYManager {
     }
 
     /**
-     * DownloadManager returns null unless the download completed successfully.
+     * The downloaded file's own URI, whose path is the file's path (the URI DownloadManager hands
+     * out for a finished download is a content URI, whose path is no file path), or null when no
+     * row exists for the id.
      */
     public Uri getDownloadUri(long downLoadID) {
-        return dm.getUriForDownloadedFile(downLoadID);
+        String local = getDownloadPath(downLoadID);
+        return local != null ? Uri.parse(local) : null;
     }
 
     public DownloadManager getDm() {

@@ -265,10 +265,8 @@ public class ClassOutSXYFragment extends BaseDataSXYFragment {
                 if (mIsOnLoadMore) {
                     mPageIndex--;
                 }
-                if (mRefresh != null) {
-                    mRefresh.finishRefresh();
-                    mRefresh.finishLoadMore();
-                }
+                mRefresh.finishRefresh();
+                mRefresh.finishLoadMore();
             }
         };
         composite(reciteSXYApi.getClassInOrOutData(gradeTo, gradeFrom, category, takeOrSkip, mPageIndex, mPageSize)

@@ -228,25 +228,7 @@ public class ReciteRankSXYActivity extends BaseDataSXYActivity {
             ReciteRankSXYBean.UserRankingInfoBean myInfoBean = myBean.getUserRankingInfo();
             if (myInfoBean != null) {
                 if (event.getPosition() == mViewPager.getCurrentItem()) {
-                    mLlBottom.setVisibility(View.VISIBLE);
-                    GlideSXYImgManager.getInstance().showImg(this, mIvHead, myInfoBean.getHeadImage(), R.drawable.bg_game_logo_white, R.drawable.bg_game_logo_white);
-                    mTvGrade.setText(myInfoBean.getLevel());
-
-                    int rank = myInfoBean.getRanking();
-                    // Ranks outside 1..1000, including 0 and negatives, show as "1000+".
-                    if (rank > 0 && rank <= 1000) {
-                        mTvRank.setText("" + rank);
-                    } else {
-                        mTvRank.setText("1000+");
-                    }
-
-                    myRanking = myInfoBean.getRanking();
-                    int rankDayBefore = myBean.getYesterdayRanking();
-                    if (rankDayBefore > 0 && rankDayBefore <= 1000) {
-                        mTvRankYesterday.setText(rankDayBefore + "");
-                    } else {
-                        mTvRankYesterday.setText("1000+");
-                    }
+                    setInfo(myBean);
                 }
                 // Caches the bean under the tab of the fragment that posted it, for onPageSelected
                 // to restore.
@@ -344,8 +326,8 @@ public class ReciteRankSXYActivity extends BaseDataSXYActivity {
     }
 
     /**
-     * Same display as onEvent but without caching. Unlike onEvent, it assumes getUserRankingInfo
-     * is non-null.
+     * Shows a ranking bean in the bottom bar, without caching it; onEvent calls it for the shown
+     * tab. It assumes getUserRankingInfo is non-null.
      */
     public void setInfo(ReciteRankSXYBean myBean) {
         ReciteRankSXYBean.UserRankingInfoBean myInfoBean = myBean.getUserRankingInfo();
@@ -354,6 +336,7 @@ public class ReciteRankSXYActivity extends BaseDataSXYActivity {
         mTvGrade.setText(myInfoBean.getLevel());
 
         int rank = myInfoBean.getRanking();
+        // Ranks outside 1..1000, including 0 and negatives, show as "1000+".
         if (rank > 0 && rank <= 1000) {
             mTvRank.setText(rank + "");
         } else {
