@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import basic.common.base.BaseDataSXYFragment;
 import basic.common.base.BaseSXYCallback;
+import basic.common.config.ServerCodeSXYConfig;
 import basic.common.model.BaseSXYBean;
 import basic.common.util.SharedPreferencesSXYUtils;
 import basic.common.util.net.RetrofitSXYHelper;
@@ -29,6 +30,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.mivavan.school.R;
 import com.mivavan.school.config.ActionKeySXY;
 import com.mivavan.school.event.EventBusSXYUtil;
+import com.mivavan.school.event.EventSXYCode;
 import com.mivavan.school.event.ReciteSXYEvent;
 import com.mivavan.school.model.api.ReciteSXYApi;
 import com.mivavan.school.ui.homepage.recite.adapter.ReciteSXYAdapter;
@@ -100,7 +102,7 @@ public class ClassOutSXYFragment extends BaseDataSXYFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ReciteSXYEvent<String, Double> event) {
-        if (event.getCode() == 8) {
+        if (event.getCode() == EventSXYCode.RECITE_LIST_ACCRARY) {
             String position = event.getPosition();
             Double data = event.getData();
             List<ClassInOrOutSXYBean.LessonRecitesBean> lessonRecitesBeans = mReciteAdapter.getData();
@@ -191,7 +193,7 @@ public class ClassOutSXYFragment extends BaseDataSXYFragment {
         BaseSXYCallback<BaseSXYBean<ClassInOrOutSXYBean>> classInOrOutDataCallback = new BaseSXYCallback<BaseSXYBean<ClassInOrOutSXYBean>>(this) {
             @Override
             public void onSuccess(BaseSXYBean<ClassInOrOutSXYBean> classInOrOutSXYBeanBaseJson) {
-                if (classInOrOutSXYBeanBaseJson.getCode() == 200) {
+                if (classInOrOutSXYBeanBaseJson.getCode() == ServerCodeSXYConfig.SUCCESS_CODE_200) {
                     ClassInOrOutSXYBean classInOrOutBean = classInOrOutSXYBeanBaseJson.getData();
                     if (classInOrOutBean != null) {
                         // The marquee is filled on the first successful response only, so refresh

@@ -34,6 +34,7 @@ import butterknife.Unbinder;
 
 import com.mivavan.school.R;
 import com.mivavan.school.event.EventBusSXYUtil;
+import com.mivavan.school.event.EventSXYCode;
 import com.mivavan.school.event.ReciteSXYEvent;
 import com.mivavan.school.model.manager.UserSXYModel;
 import com.mivavan.school.model.recite.ReciteCompareSXYBean;
@@ -233,7 +234,7 @@ public class ReciteOverWebSXYViewSXYActivity extends BaseDataSXYActivity impleme
         }
         //数字从小渐变到指定位置
         showDigit(mTvAccuracy,String.valueOf(reciteCompareBean.getCorrectRate()));
-        EventBusSXYUtil.postSticky(new ReciteSXYEvent<>(8,mLessonId,reciteCompareBean.getCorrectRate()));
+        EventBusSXYUtil.postSticky(new ReciteSXYEvent<>(EventSXYCode.RECITE_LIST_ACCRARY,mLessonId,reciteCompareBean.getCorrectRate()));
         if(reciteCompareBean.isShow()){
             mTvExp.setText("+"+reciteCompareBean.getExp());
             mTvGold.setText("+"+reciteCompareBean.getCoin());

@@ -33,6 +33,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.mivavan.school.R;
 import com.mivavan.school.config.ActionKeySXY;
 import com.mivavan.school.event.EventBusSXYUtil;
+import com.mivavan.school.event.EventSXYCode;
 import com.mivavan.school.event.RankingSXYEvent;
 import com.mivavan.school.event.SXYEvent;
 import com.mivavan.school.ui.homepage.recite.bean.ReciteRankSXYBean;
@@ -223,7 +224,7 @@ public class ReciteRankSXYActivity extends BaseDataSXYActivity {
     public void onEvent(RankingSXYEvent<Integer, ReciteRankSXYBean> event) {
         // Only code 7 carries a ranking bean. getData must be non-null. A bean without user info
         // leaves the bar unchanged, and so does a bean of a tab that is not shown (the preloaded one).
-        if (event.getCode() == 7) {
+        if (event.getCode() == EventSXYCode.RECITE_RANK_FRAGMENT_TO_MY_INFO) {
             ReciteRankSXYBean myBean = event.getData();
             ReciteRankSXYBean.UserRankingInfoBean myInfoBean = myBean.getUserRankingInfo();
             if (myInfoBean != null) {
@@ -255,7 +256,7 @@ public class ReciteRankSXYActivity extends BaseDataSXYActivity {
                 break;
             case R.id.ll_bottom:
                 // 通知fragment跳到自己的位置
-                EventBusSXYUtil.postSticky(new SXYEvent<>(6, myRanking));
+                EventBusSXYUtil.postSticky(new SXYEvent<>(EventSXYCode.RECITE_RANK_FRAGMENT_TO_CENTER, myRanking));
 
                 // 将AppBarLayout折叠起来
                 CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) mAppbar.getLayoutParams()).getBehavior();
