@@ -155,15 +155,15 @@ public class DcitationSyncSXYFragment extends BaseDataSXYFragment implements Vie
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 ((TextView) holder.itemView.findViewById(R.id.tv_item)).setText(gradeList.get(position).getValueData());
                 if (gradeList.get(position).isSelect()) {
-                    ((TextView) holder.itemView.findViewById(R.id.tv_item)).setBackground(getContext().getResources().getDrawable(R.drawable.shape_4e76ff_4));
+                    holder.itemView.findViewById(R.id.tv_item).setBackground(getContext().getResources().getDrawable(R.drawable.shape_4e76ff_4));
                     ((TextView) holder.itemView.findViewById(R.id.tv_item)).setTextColor(getContext().getResources().getColor(R.color.white));
                 } else {
-                    ((TextView) holder.itemView.findViewById(R.id.tv_item)).setBackground(getContext().getResources().getDrawable(R.drawable.shape_bg_f1f1f1_4));
+                    holder.itemView.findViewById(R.id.tv_item).setBackground(getContext().getResources().getDrawable(R.drawable.shape_bg_f1f1f1_4));
                     ((TextView) holder.itemView.findViewById(R.id.tv_item)).setTextColor(getContext().getResources().getColor(R.color.black_666666));
 
                 }
 
-                ((TextView) holder.itemView.findViewById(R.id.tv_item)).setOnClickListener(new View.OnClickListener() {
+                holder.itemView.findViewById(R.id.tv_item).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 

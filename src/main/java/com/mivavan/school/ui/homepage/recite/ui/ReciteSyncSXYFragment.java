@@ -154,10 +154,10 @@ public class ReciteSyncSXYFragment extends BaseDataSXYFragment implements View.O
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 ((TextView) holder.itemView.findViewById(R.id.tv_item)).setText(gradeList.get(position).getValueData());
                 if (gradeList.get(position).isSelect()) {
-                    ((TextView) holder.itemView.findViewById(R.id.tv_item)).setBackground(getContext().getResources().getDrawable(R.drawable.shape_4e76ff_4));
+                    holder.itemView.findViewById(R.id.tv_item).setBackground(getContext().getResources().getDrawable(R.drawable.shape_4e76ff_4));
                     ((TextView) holder.itemView.findViewById(R.id.tv_item)).setTextColor(getContext().getResources().getColor(R.color.white));
                 } else {
-                    ((TextView) holder.itemView.findViewById(R.id.tv_item)).setBackground(getContext().getResources().getDrawable(R.drawable.shape_bg_f1f1f1_4));
+                    holder.itemView.findViewById(R.id.tv_item).setBackground(getContext().getResources().getDrawable(R.drawable.shape_bg_f1f1f1_4));
                     ((TextView) holder.itemView.findViewById(R.id.tv_item)).setTextColor(getContext().getResources().getColor(R.color.black_666666));
                 }
                 // This captures the position bound here, which stays valid only while gradeList is
