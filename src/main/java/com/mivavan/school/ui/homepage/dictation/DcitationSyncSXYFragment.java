@@ -318,8 +318,7 @@ public class DcitationSyncSXYFragment extends BaseDataSXYFragment implements Vie
                 // 按年级编号前缀选中对应年级
                 if (defaultGrade.startsWith(gradeList.get(i).getKeyData())) {
                     gradeList.get(i).setSelect(true);
-                    String valueData = gradeList.get(i).getValueData();
-                    mTvGradeType.setText(valueData);
+                    mTvGradeType.setText(gradeList.get(i).getValueData());
                     mDataType = Integer.parseInt(gradeList.get(i).getKeyData());
                     updateCoverImg(Integer.parseInt(gradeList.get(i).getKeyData()));
                     return;

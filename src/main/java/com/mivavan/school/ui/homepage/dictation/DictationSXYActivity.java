@@ -87,11 +87,9 @@ public class DictationSXYActivity extends BaseDataSXYActivity {
                  * 调用腾讯AI ocr 手写体识别接口
                  */
                 //1.准备参数
-                long t = System.currentTimeMillis() / 1000;
-
                 // The timestamp is in seconds, not milliseconds: 1234567890123 ms becomes
                 // "1234567890".
-                String timestamp = t + "";//时间戳，请用当前秒值的字符串形式
+                String timestamp = System.currentTimeMillis() / 1000 + "";//时间戳，请用当前秒值的字符串形式
                 String nonce_str = TencentAISignSXYSort.getRandomString(17);//随机字符串
                 String image = ImageSXYUtil.bitmapToBase64(simpleDoodleView.getmBitmap());//画板图片的Base64
                 Map<String, String> params = new HashMap<>();
@@ -163,9 +161,7 @@ public class DictationSXYActivity extends BaseDataSXYActivity {
      * 调用腾讯手写体识别接口
      */
     private void ocrHandwritingDF(Map<String, String> params) {
-        String BASE_URL = ConfigSXY.TencentAiBASE_URL;
-
-        DictationSXYApi stringapi = RetrofitSXYHelper.createString(DictationSXYApi.class, BASE_URL);
+        DictationSXYApi stringapi = RetrofitSXYHelper.createString(DictationSXYApi.class, ConfigSXY.TencentAiBASE_URL);
 
         // The request runs on the IO scheduler and results arrive on the main thread, so the
         // callbacks may touch views.

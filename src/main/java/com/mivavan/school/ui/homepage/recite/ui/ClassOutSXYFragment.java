@@ -179,8 +179,7 @@ public class ClassOutSXYFragment extends BaseDataSXYFragment {
         String gradeSelect = SharedPreferencesSXYUtils.getString(LXSXYApplication.getInstance(), ActionKeySXY.GRADE_SELECT_RECITE, ActionKeySXY.GRADE);
         int grade;
         if (!TextUtils.isEmpty(gradeSelect)) {
-            int anInt = Integer.valueOf(gradeSelect);
-            grade = anInt;
+            grade = Integer.valueOf(gradeSelect);
         } else {
             grade = 11;
         }

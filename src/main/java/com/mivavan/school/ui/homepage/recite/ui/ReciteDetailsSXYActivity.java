@@ -187,9 +187,8 @@ public class ReciteDetailsSXYActivity extends BaseDataSXYActivity implements Vie
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 View layout = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_recite_img, null, false);
-                RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(layout) {
+                return new RecyclerView.ViewHolder(layout) {
                 };
-                return holder;
             }
 
             @Override

@@ -286,8 +286,7 @@ public class ReciteOverWebSXYViewSXYActivity extends BaseDataSXYActivity impleme
                     mSeekBar.setMax(mMediaPlayer.getDuration());
                     mSeekBar.setProgress(0);
                     mStartTime.setText("00:00");
-                    String format = simpleDateFormat.format(new Date(mMediaPlayer.getDuration()));
-                    mDuration.setText(format);
+                    mDuration.setText(simpleDateFormat.format(new Date(mMediaPlayer.getDuration())));
                 }
             });
            mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener(){
@@ -468,8 +467,7 @@ public class ReciteOverWebSXYViewSXYActivity extends BaseDataSXYActivity impleme
             if (mMediaPlayer.isPlaying()) {
                 long i = mMediaPlayer.getCurrentPosition();
                 mSeekBar.setProgress((int) i);
-                String format = simpleDateFormat.format(new Date(i));
-                mStartTime.setText(format);
+                mStartTime.setText(simpleDateFormat.format(new Date(i)));
             }
             handler.postDelayed(this, 1000);
         }

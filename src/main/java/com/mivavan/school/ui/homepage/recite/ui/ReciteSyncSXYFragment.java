@@ -306,8 +306,7 @@ public class ReciteSyncSXYFragment extends BaseDataSXYFragment implements View.O
                 // grade. A digit outside 1 to 6, or a string of any other length, selects nothing.
                 if(defaultGrade.startsWith(gradeList.get(i).getKeyData())) {
                     gradeList.get(i).setSelect(true);
-                    String value = gradeList.get(i).getValueData();
-                    mTvGradeType.setText(value);
+                    mTvGradeType.setText(gradeList.get(i).getValueData());
                     SharedPreferencesSXYUtils.put(LXSXYApplication.getInstance(), ActionKeySXY.GRADE_SELECT_RECITE, ActionKeySXY.GRADE, gradeList.get(i).getKeyData() + "1");
                     setCoverImg();
                     updateCoverImg(Integer.parseInt(gradeList.get(i).getKeyData()));
