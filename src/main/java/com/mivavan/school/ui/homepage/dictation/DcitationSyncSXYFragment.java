@@ -180,11 +180,11 @@ public class DcitationSyncSXYFragment extends BaseDataSXYFragment implements Vie
                         String valueData = null;
                         // Rescans for the selected entry. Keys are always "1" to "6", so parseInt
                         // succeeds here.
-                        for (int i1 = 0; i1 < gradeList.size(); i1++) {
+                        for (int i = 0; i < gradeList.size(); i++) {
 
-                            if (gradeList.get(i1).isSelect()) {
-                                mDataType = Integer.parseInt(gradeList.get(i1).getKeyData());
-                                valueData = gradeList.get(i1).getValueData();
+                            if (gradeList.get(i).isSelect()) {
+                                mDataType = Integer.parseInt(gradeList.get(i).getKeyData());
+                                valueData = gradeList.get(i).getValueData();
                                 updateCoverImg(mDataType);
                             }
                         }
@@ -346,9 +346,9 @@ public class DcitationSyncSXYFragment extends BaseDataSXYFragment implements Vie
      * 点击子View实现放大缩小的动画
      *
      * @param view       子View
-     * @param actionName 0对应年级后缀1，1对应年级后缀2
+     * @param type       0对应年级后缀1，1对应年级后缀2
      */
-    private void setScaleAnimate(View view, int actionName) {
+    private void setScaleAnimate(View view, int type) {
         // Shrinks to 90% over 200 ms, then grows back over another 200 ms once the shrink ends.
         view.animate().scaleX(0.9f).scaleY(0.9f).setDuration(200).setUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -372,11 +372,11 @@ public class DcitationSyncSXYFragment extends BaseDataSXYFragment implements Vie
                 return;
             }
 
-            if (actionName == 0) {
+            if (type == 0) {
                 // The empty string forces string concatenation, so mDataType 3 gives "31" rather
                 // than the sum 4.
                 startActivity(new Intent(getContext(), DictationListSXYActivity.class).putExtra(ActionKeySXY.GRADE, mDataType + "" + 1));
-            } else if (actionName == 1) {
+            } else if (type == 1) {
                 startActivity(new Intent(getContext(), DictationListSXYActivity.class).putExtra(ActionKeySXY.GRADE, mDataType + "" + 2));
             }
 

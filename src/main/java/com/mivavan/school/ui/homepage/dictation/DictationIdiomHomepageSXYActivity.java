@@ -204,11 +204,11 @@ public class DictationIdiomHomepageSXYActivity extends BaseDataSXYActivity imple
             mTvBookInfo.setCompoundDrawables(null, nav_bookup, null, null);
             mViewChallenge.setImageDrawable(getResources().getDrawable(R.mipmap.icon_not_challenge));
             mViewChallenge.setEnabled(false);
-            Drawable no = getResources().getDrawable(R.mipmap.icon_guillemet_left_gray);
-            no.setBounds(0, 0, no.getMinimumWidth(), no.getMinimumHeight());
-            Drawable non = getResources().getDrawable(R.mipmap.icon_guillemet_right_gray);
-            non.setBounds(0, 0, non.getMinimumWidth(), non.getMinimumHeight());
-            mTvPrivilegeInfo.setCompoundDrawables(no, null, non, null);
+            Drawable left = getResources().getDrawable(R.mipmap.icon_guillemet_left_gray);
+            left.setBounds(0, 0, left.getMinimumWidth(), left.getMinimumHeight());
+            Drawable right = getResources().getDrawable(R.mipmap.icon_guillemet_right_gray);
+            right.setBounds(0, 0, right.getMinimumWidth(), right.getMinimumHeight());
+            mTvPrivilegeInfo.setCompoundDrawables(left, null, right, null);
             mTvPrivilegeInfo.setTextColor(getResources().getColor(R.color.black_999999));
         } else if (dictationHomepageSXYBean.getIsOpen() == 1) {
             Drawable nav_up = getResources().getDrawable(R.mipmap.icon_idiom_gold);
@@ -222,11 +222,11 @@ public class DictationIdiomHomepageSXYActivity extends BaseDataSXYActivity imple
             mTvBookInfo.setCompoundDrawables(null, nav_bookup, null, null);
             mViewChallenge.setImageDrawable(getResources().getDrawable(R.drawable.selector_challage));
             mViewChallenge.setEnabled(true);
-            Drawable yes = getResources().getDrawable(R.mipmap.icon_guillemet_left);
-            yes.setBounds(0, 0, yes.getMinimumWidth(), yes.getMinimumHeight());
-            Drawable yesn = getResources().getDrawable(R.mipmap.icon_guillemet_right);
-            yesn.setBounds(0, 0, yesn.getMinimumWidth(), yesn.getMinimumHeight());
-            mTvPrivilegeInfo.setCompoundDrawables(yes, null, yesn, null);
+            Drawable left = getResources().getDrawable(R.mipmap.icon_guillemet_left);
+            left.setBounds(0, 0, left.getMinimumWidth(), left.getMinimumHeight());
+            Drawable right = getResources().getDrawable(R.mipmap.icon_guillemet_right);
+            right.setBounds(0, 0, right.getMinimumWidth(), right.getMinimumHeight());
+            mTvPrivilegeInfo.setCompoundDrawables(left, null, right, null);
             mTvPrivilegeInfo.setTextColor(getResources().getColor(R.color.color_927B00));
         }
         mTvPrivilegeInfo.setText(dictationHomepageSXYBean.getCaption() + "特权");
@@ -335,7 +335,7 @@ public class DictationIdiomHomepageSXYActivity extends BaseDataSXYActivity imple
         }
     }
 
-    private void buildTestData(List<IdiomDictationHomepageSXYBean> data) {
+    private void buildPageData(List<IdiomDictationHomepageSXYBean> data) {
         // Cleared first so repeated calls do not duplicate pages. The entries are the same objects
         // as in the source list.
         mData.clear();
@@ -377,33 +377,33 @@ public class DictationIdiomHomepageSXYActivity extends BaseDataSXYActivity imple
     }
 
     private void initView(List<IdiomDictationHomepageSXYBean> list) {
-        buildTestData(list);
+        buildPageData(list);
         mAdapter = new Adapter(mData);
         mViewPager.setGraceAdapter(mAdapter);
         mViewPager.setGracePageTransformer(false, new Transformer(mAdapter));
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                Log.d(TAG, "onPageSelected() called with: position = [" + i + "]");
+            public void onPageSelected(int position) {
+                Log.d(TAG, "onPageSelected() called with: position = [" + position + "]");
                 // Only the seek bar and the info texts follow the viewed page. mIdNextProgress and
                 // the other challenge extras stay tied to currentPass, so the challenge button
                 // always starts the current pass.
-                int pageProgress = mData.get(i).getCurrentprogress();
+                int pageProgress = mData.get(position).getCurrentprogress();
                 mSeekBar.setProgress(pageProgress * 10);
                 updateSeekbar();
-                fillCurrentPassInfo(mData.get(i));
+                fillCurrentPassInfo(mData.get(position));
                 new DownloadImageTask()
                         .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
-                                mData.get(i).getLighturl());
+                                mData.get(position).getLighturl());
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -532,12 +532,12 @@ public class DictationIdiomHomepageSXYActivity extends BaseDataSXYActivity imple
             }
             Log.e("lc_user_download", drawable.toString());
            // The downloaded image is scaled to a 28dp square to fit as the seek bar thumb.
-           Drawable drawable1 =  zoomDrawable(drawable, UiUtil.dpToPx(28), UiUtil.dpToPx(28));
+           Drawable thumb =  zoomDrawable(drawable, UiUtil.dpToPx(28), UiUtil.dpToPx(28));
             Log.e("lc_user_download_zoom", drawable.toString());
             // ButterKnife clears bound fields on unbind, so a download that finishes after
             // onDestroy is dropped here.
             if (mSeekBar != null) {
-                mSeekBar.setThumb(drawable1);
+                mSeekBar.setThumb(thumb);
             }
         }
     }
@@ -558,7 +558,7 @@ public class DictationIdiomHomepageSXYActivity extends BaseDataSXYActivity imple
                 updateBigPassInfo(data);
                 // The adapter holds mData, not data, so the copy is rebuilt before notifying. The
                 // pages then rebind and show the swapped caption image.
-                buildTestData(data);
+                buildPageData(data);
                 mAdapter.notifyDataSetChanged();
             } else {
                 // mData holds the same bean objects as data, so these step counts also reach the

@@ -165,7 +165,7 @@ public class DictationSXYActivity extends BaseDataSXYActivity {
 
         // The request runs on the IO scheduler and results arrive on the main thread, so the
         // callbacks may touch views.
-        DisposableObserver<String> ModifyDisposable = stringapi.ocrHandwriting(params).subscribeOn(Schedulers.io())
+        DisposableObserver<String> ocrDisposable = stringapi.ocrHandwriting(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<String>() {
 
@@ -184,7 +184,7 @@ public class DictationSXYActivity extends BaseDataSXYActivity {
                     }
                 });
         // Passing the observer to composite lets the base activity hold the subscription.
-        composite(ModifyDisposable);
+        composite(ocrDisposable);
     }
 
 

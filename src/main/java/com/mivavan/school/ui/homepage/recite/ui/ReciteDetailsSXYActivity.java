@@ -107,11 +107,11 @@ public class ReciteDetailsSXYActivity extends BaseDataSXYActivity implements Vie
      * selectContent must be a JSON array of ReciteSelectContentSXYBean. It is parsed in initAction
      * and passed on unchanged to the play and test screens.
      */
-    public static void start(Activity activity,String lessonId,String selectContent,String LessonName){
+    public static void start(Activity activity,String lessonId,String selectContent,String lessonName){
         Intent intent = new Intent(activity, ReciteDetailsSXYActivity.class);
         intent.putExtra("lessonId",lessonId);
         intent.putExtra("selectContent",selectContent);
-        intent.putExtra("lessonName",LessonName);
+        intent.putExtra("lessonName",lessonName);
         activity.startActivity(intent);
     }
     @Override

@@ -197,11 +197,11 @@ public class ReciteOverWebSXYViewSXYActivity extends BaseDataSXYActivity impleme
         animator.start();
     }
     private void showDigitGoldExp(final TextView textView, String score) {
-        int aFloat = Integer.valueOf(score);
+        int value = Integer.valueOf(score);
         int duration = 0;
-        if(aFloat>0&&aFloat<=50){
+        if(value>0&&value<=50){
             duration = 1000;
-        }else if(aFloat>50&&aFloat<=100){
+        }else if(value>50&&value<=100){
             duration = 2000;
         }
         final ValueAnimator animator = ValueAnimator.ofInt(0,Integer.valueOf(score));
@@ -209,8 +209,8 @@ public class ReciteOverWebSXYViewSXYActivity extends BaseDataSXYActivity impleme
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                int aFloat = (int) animation.getAnimatedValue();
-                textView.setText("+"+aFloat);
+                int value = (int) animation.getAnimatedValue();
+                textView.setText("+"+value);
             }
         });
         animator.start();
@@ -465,9 +465,9 @@ public class ReciteOverWebSXYViewSXYActivity extends BaseDataSXYActivity impleme
         public void run() {
             // 获得录音现在播放位置并设置成播放进度条的值
             if (mMediaPlayer.isPlaying()) {
-                long i = mMediaPlayer.getCurrentPosition();
-                mSeekBar.setProgress((int) i);
-                mStartTime.setText(simpleDateFormat.format(new Date(i)));
+                long position = mMediaPlayer.getCurrentPosition();
+                mSeekBar.setProgress((int) position);
+                mStartTime.setText(simpleDateFormat.format(new Date(position)));
             }
             handler.postDelayed(this, 1000);
         }

@@ -208,8 +208,8 @@ public class ReciteRankSXYActivity extends BaseDataSXYActivity {
                 // The threshold is 176dp converted to pixels; e.g. at density 2.0 it is 352px. The
                 // offset goes negative as the bar collapses, hence abs. Past the threshold the
                 // status bar turns white with dark icons, below it green with light icons again.
-                int mTotalScrollRange = Util.dip2px(ReciteRankSXYActivity.this, 176);
-                if (Math.abs(verticalOffset) >= mTotalScrollRange) {
+                int totalScrollRange = Util.dip2px(ReciteRankSXYActivity.this, 176);
+                if (Math.abs(verticalOffset) >= totalScrollRange) {
                     StatusBarCompat.setStatusBarColor(ReciteRankSXYActivity.this, ReciteRankSXYActivity.this.getResources().getColor(R.color.white));
                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 } else {
@@ -315,12 +315,12 @@ public class ReciteRankSXYActivity extends BaseDataSXYActivity {
             }
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

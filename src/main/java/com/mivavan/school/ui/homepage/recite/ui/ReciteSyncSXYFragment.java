@@ -229,23 +229,23 @@ public class ReciteSyncSXYFragment extends BaseDataSXYFragment implements View.O
     /**
      * Keys outside 1 to 6 leave both images unchanged.
      */
-    private void updateCoverImg(int mDataType) {
-        if (mDataType == 1) {
+    private void updateCoverImg(int grade) {
+        if (grade == 1) {
             mIvGradeUp.setBackground(getResources().getDrawable(R.mipmap.icon_recite_grade_one_up));
             mIvGradeDown.setBackground(getResources().getDrawable(R.mipmap.icon_recite_grade_one_down));
-        } else if (mDataType == 2) {
+        } else if (grade == 2) {
             mIvGradeUp.setBackground(getResources().getDrawable(R.mipmap.icon_recite_grade_two_up));
             mIvGradeDown.setBackground(getResources().getDrawable(R.mipmap.icon_recite_grade_two_down));
-        } else if (mDataType == 3) {
+        } else if (grade == 3) {
             mIvGradeUp.setBackground(getResources().getDrawable(R.mipmap.icon_recite_grade_three_up));
             mIvGradeDown.setBackground(getResources().getDrawable(R.mipmap.icon_recite_grade_three_down));
-        }else if (mDataType == 4) {
+        }else if (grade == 4) {
             mIvGradeUp.setBackground(getResources().getDrawable(R.mipmap.icon_recite_grade_four_up));
             mIvGradeDown.setBackground(getResources().getDrawable(R.mipmap.icon_recite_grade_four_down));
-        }else if (mDataType == 5) {
+        }else if (grade == 5) {
             mIvGradeUp.setBackground(getResources().getDrawable(R.mipmap.icon_recite_grade_five_up));
             mIvGradeDown.setBackground(getResources().getDrawable(R.mipmap.icon_recite_grade_five_down));
-        }else if (mDataType == 6) {
+        }else if (grade == 6) {
             mIvGradeUp.setBackground(getResources().getDrawable(R.mipmap.icon_recite_grade_six_up));
             mIvGradeDown.setBackground(getResources().getDrawable(R.mipmap.icon_recite_grade_six_down));
         }
