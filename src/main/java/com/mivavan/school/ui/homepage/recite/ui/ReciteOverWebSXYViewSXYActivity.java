@@ -34,6 +34,7 @@ import butterknife.Unbinder;
 
 import com.mivavan.school.R;
 import com.mivavan.school.event.EventBusSXYUtil;
+import com.mivavan.school.event.EventSXYCode;
 import com.mivavan.school.event.ReciteSXYEvent;
 import com.mivavan.school.model.manager.UserSXYModel;
 import com.mivavan.school.model.recite.ReciteCompareSXYBean;
@@ -196,11 +197,11 @@ public class ReciteOverWebSXYViewSXYActivity extends BaseDataSXYActivity impleme
         animator.start();
     }
     private void showDigitGoldExp(final TextView textView, String score) {
-        int aFloat = Integer.valueOf(score);
+        int value = Integer.valueOf(score);
         int duration = 0;
-        if(aFloat>0&&aFloat<=50){
+        if(value>0&&value<=50){
             duration = 1000;
-        }else if(aFloat>50&&aFloat<=100){
+        }else if(value>50&&value<=100){
             duration = 2000;
         }
         final ValueAnimator animator = ValueAnimator.ofInt(0,Integer.valueOf(score));
@@ -208,8 +209,8 @@ public class ReciteOverWebSXYViewSXYActivity extends BaseDataSXYActivity impleme
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                int aFloat = (int) animation.getAnimatedValue();
-                textView.setText("+"+aFloat);
+                int value = (int) animation.getAnimatedValue();
+                textView.setText("+"+value);
             }
         });
         animator.start();
@@ -233,7 +234,7 @@ public class ReciteOverWebSXYViewSXYActivity extends BaseDataSXYActivity impleme
         }
         //数字从小渐变到指定位置
         showDigit(mTvAccuracy,String.valueOf(reciteCompareBean.getCorrectRate()));
-        EventBusSXYUtil.postSticky(new ReciteSXYEvent<>(8,mLessonId,reciteCompareBean.getCorrectRate()));
+        EventBusSXYUtil.postSticky(new ReciteSXYEvent<>(EventSXYCode.RECITE_LIST_ACCRARY,mLessonId,reciteCompareBean.getCorrectRate()));
         if(reciteCompareBean.isShow()){
             mTvExp.setText("+"+reciteCompareBean.getExp());
             mTvGold.setText("+"+reciteCompareBean.getCoin());
@@ -285,8 +286,7 @@ public class ReciteOverWebSXYViewSXYActivity extends BaseDataSXYActivity impleme
                     mSeekBar.setMax(mMediaPlayer.getDuration());
                     mSeekBar.setProgress(0);
                     mStartTime.setText("00:00");
-                    String format = simpleDateFormat.format(new Date(mMediaPlayer.getDuration()));
-                    mDuration.setText(format);
+                    mDuration.setText(simpleDateFormat.format(new Date(mMediaPlayer.getDuration())));
                 }
             });
            mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener(){
@@ -465,10 +465,9 @@ public class ReciteOverWebSXYViewSXYActivity extends BaseDataSXYActivity impleme
         public void run() {
             // 获得录音现在播放位置并设置成播放进度条的值
             if (mMediaPlayer.isPlaying()) {
-                long i = mMediaPlayer.getCurrentPosition();
-                mSeekBar.setProgress((int) i);
-                String format = simpleDateFormat.format(new Date(i));
-                mStartTime.setText(format);
+                long position = mMediaPlayer.getCurrentPosition();
+                mSeekBar.setProgress((int) position);
+                mStartTime.setText(simpleDateFormat.format(new Date(position)));
             }
             handler.postDelayed(this, 1000);
         }

@@ -33,6 +33,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.mivavan.school.R;
 import com.mivavan.school.config.ActionKeySXY;
 import com.mivavan.school.event.EventBusSXYUtil;
+import com.mivavan.school.event.EventSXYCode;
 import com.mivavan.school.event.RankingSXYEvent;
 import com.mivavan.school.event.SXYEvent;
 import com.mivavan.school.ui.homepage.recite.bean.ReciteRankSXYBean;
@@ -207,8 +208,8 @@ public class ReciteRankSXYActivity extends BaseDataSXYActivity {
                 // The threshold is 176dp converted to pixels; e.g. at density 2.0 it is 352px. The
                 // offset goes negative as the bar collapses, hence abs. Past the threshold the
                 // status bar turns white with dark icons, below it green with light icons again.
-                int mTotalScrollRange = Util.dip2px(ReciteRankSXYActivity.this, 176);
-                if (Math.abs(verticalOffset) >= mTotalScrollRange) {
+                int totalScrollRange = Util.dip2px(ReciteRankSXYActivity.this, 176);
+                if (Math.abs(verticalOffset) >= totalScrollRange) {
                     StatusBarCompat.setStatusBarColor(ReciteRankSXYActivity.this, ReciteRankSXYActivity.this.getResources().getColor(R.color.white));
                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 } else {
@@ -223,7 +224,7 @@ public class ReciteRankSXYActivity extends BaseDataSXYActivity {
     public void onEvent(RankingSXYEvent<Integer, ReciteRankSXYBean> event) {
         // Only code 7 carries a ranking bean. getData must be non-null. A bean without user info
         // leaves the bar unchanged, and so does a bean of a tab that is not shown (the preloaded one).
-        if (event.getCode() == 7) {
+        if (event.getCode() == EventSXYCode.RECITE_RANK_FRAGMENT_TO_MY_INFO) {
             ReciteRankSXYBean myBean = event.getData();
             ReciteRankSXYBean.UserRankingInfoBean myInfoBean = myBean.getUserRankingInfo();
             if (myInfoBean != null) {
@@ -255,7 +256,7 @@ public class ReciteRankSXYActivity extends BaseDataSXYActivity {
                 break;
             case R.id.ll_bottom:
                 // 通知fragment跳到自己的位置
-                EventBusSXYUtil.postSticky(new SXYEvent<>(6, myRanking));
+                EventBusSXYUtil.postSticky(new SXYEvent<>(EventSXYCode.RECITE_RANK_FRAGMENT_TO_CENTER, myRanking));
 
                 // 将AppBarLayout折叠起来
                 CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) mAppbar.getLayoutParams()).getBehavior();
@@ -314,12 +315,12 @@ public class ReciteRankSXYActivity extends BaseDataSXYActivity {
             }
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

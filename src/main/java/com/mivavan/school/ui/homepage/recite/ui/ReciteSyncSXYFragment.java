@@ -154,10 +154,10 @@ public class ReciteSyncSXYFragment extends BaseDataSXYFragment implements View.O
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 ((TextView) holder.itemView.findViewById(R.id.tv_item)).setText(gradeList.get(position).getValueData());
                 if (gradeList.get(position).isSelect()) {
-                    ((TextView) holder.itemView.findViewById(R.id.tv_item)).setBackground(getContext().getResources().getDrawable(R.drawable.shape_4e76ff_4));
+                    holder.itemView.findViewById(R.id.tv_item).setBackground(getContext().getResources().getDrawable(R.drawable.shape_4e76ff_4));
                     ((TextView) holder.itemView.findViewById(R.id.tv_item)).setTextColor(getContext().getResources().getColor(R.color.white));
                 } else {
-                    ((TextView) holder.itemView.findViewById(R.id.tv_item)).setBackground(getContext().getResources().getDrawable(R.drawable.shape_bg_f1f1f1_4));
+                    holder.itemView.findViewById(R.id.tv_item).setBackground(getContext().getResources().getDrawable(R.drawable.shape_bg_f1f1f1_4));
                     ((TextView) holder.itemView.findViewById(R.id.tv_item)).setTextColor(getContext().getResources().getColor(R.color.black_666666));
                 }
                 // This captures the position bound here, which stays valid only while gradeList is
@@ -229,23 +229,23 @@ public class ReciteSyncSXYFragment extends BaseDataSXYFragment implements View.O
     /**
      * Keys outside 1 to 6 leave both images unchanged.
      */
-    private void updateCoverImg(int mDataType) {
-        if (mDataType == 1) {
+    private void updateCoverImg(int grade) {
+        if (grade == 1) {
             mIvGradeUp.setBackground(getResources().getDrawable(R.mipmap.icon_recite_grade_one_up));
             mIvGradeDown.setBackground(getResources().getDrawable(R.mipmap.icon_recite_grade_one_down));
-        } else if (mDataType == 2) {
+        } else if (grade == 2) {
             mIvGradeUp.setBackground(getResources().getDrawable(R.mipmap.icon_recite_grade_two_up));
             mIvGradeDown.setBackground(getResources().getDrawable(R.mipmap.icon_recite_grade_two_down));
-        } else if (mDataType == 3) {
+        } else if (grade == 3) {
             mIvGradeUp.setBackground(getResources().getDrawable(R.mipmap.icon_recite_grade_three_up));
             mIvGradeDown.setBackground(getResources().getDrawable(R.mipmap.icon_recite_grade_three_down));
-        }else if (mDataType == 4) {
+        }else if (grade == 4) {
             mIvGradeUp.setBackground(getResources().getDrawable(R.mipmap.icon_recite_grade_four_up));
             mIvGradeDown.setBackground(getResources().getDrawable(R.mipmap.icon_recite_grade_four_down));
-        }else if (mDataType == 5) {
+        }else if (grade == 5) {
             mIvGradeUp.setBackground(getResources().getDrawable(R.mipmap.icon_recite_grade_five_up));
             mIvGradeDown.setBackground(getResources().getDrawable(R.mipmap.icon_recite_grade_five_down));
-        }else if (mDataType == 6) {
+        }else if (grade == 6) {
             mIvGradeUp.setBackground(getResources().getDrawable(R.mipmap.icon_recite_grade_six_up));
             mIvGradeDown.setBackground(getResources().getDrawable(R.mipmap.icon_recite_grade_six_down));
         }
@@ -306,8 +306,7 @@ public class ReciteSyncSXYFragment extends BaseDataSXYFragment implements View.O
                 // grade. A digit outside 1 to 6, or a string of any other length, selects nothing.
                 if(defaultGrade.startsWith(gradeList.get(i).getKeyData())) {
                     gradeList.get(i).setSelect(true);
-                    String value = gradeList.get(i).getValueData();
-                    mTvGradeType.setText(value);
+                    mTvGradeType.setText(gradeList.get(i).getValueData());
                     SharedPreferencesSXYUtils.put(LXSXYApplication.getInstance(), ActionKeySXY.GRADE_SELECT_RECITE, ActionKeySXY.GRADE, gradeList.get(i).getKeyData() + "1");
                     setCoverImg();
                     updateCoverImg(Integer.parseInt(gradeList.get(i).getKeyData()));
