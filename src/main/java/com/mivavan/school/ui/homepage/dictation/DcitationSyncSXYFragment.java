@@ -112,8 +112,7 @@ public class DcitationSyncSXYFragment extends BaseDataSXYFragment implements Vie
         }
         View popContainView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_production_type_select, mRlAll, false);
 
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; true makes the popup
-        // focusable.
+        // true makes the popup focusable.
         pop = new PopupWindow(popContainView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // 设置动画
         pop.setAnimationStyle(R.style.PopupWindowAnimStyle);
