@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import basic.common.widget.view.Topbar;
 
+import com.mivavan.school.BR;
 import com.mivavan.school.R;
 import com.mivavan.school.ui.homepage.reading.ui.ReadingMessageSXYActivity;
 
@@ -82,7 +83,7 @@ public class ReadActivityMessageBindingImpl extends ReadActivityMessageBinding {
         boolean variableSet = true;
         // Only variable id 2 is accepted. Any other id returns false and leaves the binding
         // unchanged, and a value of the wrong type throws ClassCastException.
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((ReadingMessageSXYActivity) variable);
         }
         else {

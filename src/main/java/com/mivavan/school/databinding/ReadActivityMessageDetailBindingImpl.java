@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import basic.common.widget.view.Topbar;
 
+import com.mivavan.school.BR;
 import com.mivavan.school.R;
 import com.mivavan.school.ui.homepage.reading.ui.MessageDetailSXYActivity;
 
@@ -85,7 +86,7 @@ public class ReadActivityMessageDetailBindingImpl extends ReadActivityMessageDet
         boolean variableSet = true;
         // Variable id 2 is the only one handled. Other ids return false, and a value of the wrong
         // type throws ClassCastException.
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((MessageDetailSXYActivity) variable);
         }
         else {

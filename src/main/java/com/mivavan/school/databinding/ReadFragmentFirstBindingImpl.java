@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mivavan.school.BR;
 import com.mivavan.school.R;
 import com.mivavan.school.ui.homepage.reading.ui.RankSXYFragment;
 
@@ -76,7 +77,7 @@ public class ReadFragmentFirstBindingImpl extends ReadFragmentFirstBinding {
         boolean variableSet = true;
         // Here the fragment is variable id 1, unlike the activity bindings, which accept id 2.
         // Other ids return false, and a value of the wrong type throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((RankSXYFragment) variable);
         }
         else {

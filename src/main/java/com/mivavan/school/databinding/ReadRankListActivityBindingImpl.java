@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.mivavan.school.BR;
 import com.mivavan.school.R;
 import com.mivavan.school.ui.homepage.reading.ui.RankSXYActivity;
 
@@ -106,7 +107,7 @@ public class ReadRankListActivityBindingImpl extends ReadRankListActivityBinding
         boolean variableSet = true;
         // Id 2 is the same id that setActivity passes to notifyPropertyChanged. Any other id
         // returns false, meaning the variable does not belong to this layout.
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.mivavan.school.ui.homepage.reading.ui.RankSXYActivity) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class ReadRankListActivityBindingImpl extends ReadRankListActivityBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -101,7 +101,7 @@ public class WebViewSXYActivity extends BaseWebViewSXYActivity {
         settings.setSupportMultipleWindows(true);
         settings.setAppCacheEnabled(true);
         settings.setDatabaseEnabled(true);
-        settings.setDatabasePath(getApplicationContext().getDir("cache", 0).getPath());
+        settings.setDatabasePath(getApplicationContext().getDir("cache", Context.MODE_PRIVATE).getPath());
         settings.setDomStorageEnabled(true);
         settings.setGeolocationEnabled(true);
         settings.setAppCacheMaxSize(Long.MAX_VALUE);
@@ -119,7 +119,7 @@ public class WebViewSXYActivity extends BaseWebViewSXYActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             mWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         mWebView.setWebChromeClient(new MyWebChromeClient() {
