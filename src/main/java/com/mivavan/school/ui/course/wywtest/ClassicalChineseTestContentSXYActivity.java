@@ -2,7 +2,6 @@ package com.mivavan.school.ui.course.wywtest;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -60,8 +59,7 @@ public class ClassicalChineseTestContentSXYActivity extends BaseDataSXYActivity 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_classicalchinese_test_content);
         ((TextView) findViewById(R.id.simpleTitle)).setText("文言文水平测试");
-        ImageView back = findViewById(R.id.simpleBack);
-        back.setOnClickListener(this);
+        findViewById(R.id.simpleBack).setOnClickListener(this);
         mViewPager = findViewById(R.id.view_pager);
         mTvPage = findViewById(R.id.tv_page);
         mTvPrev = findViewById(R.id.tv_prev);

@@ -99,14 +99,13 @@ public class ClassicalChineseTestSXYActivity extends BaseDataSXYActivity impleme
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 View inflate = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_classicalchinesetest_course_list, null, false);
-                RecyclerView.ViewHolder viewHolder = new RecyclerView.ViewHolder(inflate) {
+                return new RecyclerView.ViewHolder(inflate) {
                     @NonNull
                     @Override
                     public String toString() {
                         return super.toString();
                     }
                 };
-                return viewHolder;
             }
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
