@@ -46,13 +46,13 @@ public class UserSXYModel {
         return token;
     }
 
-    public static synchronized void setToken(String toke) {
+    public static synchronized void setToken(String token) {
         // A null token is ignored, so this method cannot clear the token. Only loginOut does.
-        if (toke == null) return;
-        token = toke;
+        if (token == null) return;
+        UserSXYModel.token = token;
         // apply() writes asynchronously. The in-memory value is set first, so reads in this
         // process see it at once.
-        LXSXYApplication.getInstance().getSharedPreferences("user_info", Context.MODE_PRIVATE).edit().putString("token", toke).apply();
+        LXSXYApplication.getInstance().getSharedPreferences("user_info", Context.MODE_PRIVATE).edit().putString("token", token).apply();
     }
 
 

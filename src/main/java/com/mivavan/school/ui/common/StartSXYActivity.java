@@ -89,10 +89,10 @@ public class StartSXYActivity extends BaseDataSXYActivity {
         int width = display.getWidth();
         int height = display.getHeight();
         Log.e("display==", "width==" + width + "//height==" + height);
-        ViewGroup.LayoutParams cd = mIvTop.getLayoutParams();
-        cd.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        cd.height = (int) (height * 0.73);
-        Log.e("display==", "width==" + width + "//height==" + cd.height);
-        mIvTop.setLayoutParams(cd);
+        ViewGroup.LayoutParams lp = mIvTop.getLayoutParams();
+        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        lp.height = (int) (height * 0.73);
+        Log.e("display==", "width==" + width + "//height==" + lp.height);
+        mIvTop.setLayoutParams(lp);
     }
 }

@@ -62,25 +62,25 @@ public class OneClassFragment extends BaseSXYFragment {
         // mTitles is final, so it is cleared in place; fragmentList is replaced instead.
         fragmentList = new ArrayList<>();
         mTitles.clear();
-        // attrs[i] holds the id of the i-th category, in step with mTitles, so tab i and page i
+        // categoryIds[i] holds the id of the i-th category, in step with mTitles, so tab i and page i
         // describe the same entry.
-        int[] attrs = new int[mTwoList.size()];
+        int[] categoryIds = new int[mTwoList.size()];
         for (int i = 0; i < mTwoList.size(); i++) {
             mTitles.add(mTwoList.get(i).getName());
-            attrs[i] = mTwoList.get(i).getId();
+            categoryIds[i] = mTwoList.get(i).getId();
         }
 
         // One child page per category; an empty list gives an adapter with no pages.
         for (int i = 0; i < mTwoList.size(); i++) {
-            TwoClassContentFragment fragmentOne = new TwoClassContentFragment();
-            Bundle bundle1 = new Bundle();
-            bundle1.putInt("type", mType);
-            bundle1.putInt("two_level", attrs[i]);
-            bundle1.putInt("position", i);
-            bundle1.putInt("parentposition", mPosition);
-            bundle1.putSerializable("two_list", (Serializable) mTwoList);
-            fragmentOne.setArguments(bundle1);
-            fragmentList.add(fragmentOne);
+            TwoClassContentFragment fragment = new TwoClassContentFragment();
+            Bundle bundle = new Bundle();
+            bundle.putInt("type", mType);
+            bundle.putInt("two_level", categoryIds[i]);
+            bundle.putInt("position", i);
+            bundle.putInt("parentposition", mPosition);
+            bundle.putSerializable("two_list", (Serializable) mTwoList);
+            fragment.setArguments(bundle);
+            fragmentList.add(fragment);
         }
         // Returns before getChildFragmentManager, which needs the fragment to be attached.
         if (!isAdded()) {
@@ -92,19 +92,19 @@ public class OneClassFragment extends BaseSXYFragment {
         mXTabLayout.setupWithViewPager(mViewPager);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The event name joins the parent position and the selected page, e.g. mPosition 2
                 // and page 3 give "home_teachers_section2_item3".
-                RetrofitSXYHelper.UmengClick(getActivity(), "home_teachers_section" + mPosition + "_item" + i);
+                RetrofitSXYHelper.UmengClick(getActivity(), "home_teachers_section" + mPosition + "_item" + position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -60,10 +60,10 @@ public class CourseHomeworkContentSXYAdapter extends ReusePagerSXYAdapter<Course
             }
 
             @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position1) {
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int optionPosition) {
                 // Both branches set the background and both text colours, so a rebound row never
                 // keeps colours from its previous state.
-                if (objectOptions.get(position1).isSelect()){
+                if (objectOptions.get(optionPosition).isSelect()){
                     RelativeLayout ll_container = holder.itemView.findViewById(R.id.ll_container);
                     ll_container.setBackground(mContext.getResources().getDrawable(R.drawable.shape_ff3a3939_4));
                     TextView tv_select = holder.itemView.findViewById(R.id.tv_select);
@@ -79,10 +79,10 @@ public class CourseHomeworkContentSXYAdapter extends ReusePagerSXYAdapter<Course
                     tv_select_question.setTextColor(mContext.getResources().getColor(R.color.black_666666));
                 }
                 TextView tv_select = holder.itemView.findViewById(R.id.tv_select);
-                tv_select.setText(objectOptions.get(position1).getKey());
+                tv_select.setText(objectOptions.get(optionPosition).getKey());
                 TextView tv_select_question = holder.itemView.findViewById(R.id.tv_select_question);
                 // Line breaks are removed from the option text, so "A\nB" shows as "AB".
-                tv_select_question.setText(objectOptions.get(position1).getValue().replace("\n",""));
+                tv_select_question.setText(objectOptions.get(optionPosition).getValue().replace("\n",""));
                 LinearLayout ll_content = holder.itemView.findViewById(R.id.ll_content);
                 ll_content.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -95,18 +95,18 @@ public class CourseHomeworkContentSXYAdapter extends ReusePagerSXYAdapter<Course
                             mList.get(position).setItemSelect(false);
                         }
                         //判断当前是否为选中状态
-                        if (objectOptions.get(position1).isSelect()){
-                            objectOptions.get(position1).setSelect(false);
+                        if (objectOptions.get(optionPosition).isSelect()){
+                            objectOptions.get(optionPosition).setSelect(false);
                             mList.get(position).setItemSelect(false);
                         }else{
                             mList.get(position).setItemSelect(true);
-                            objectOptions.get(position1).setSelect(true);
+                            objectOptions.get(optionPosition).setSelect(true);
                         }
 
                         // The question counts as right only when the selected option's key equals
                         // the question's answer.
                         for (int i=0;i<objectOptions.size();i++){
-                            if (mList.get(position).getAnswer().equals(objectOptions.get(position1).getKey())&&objectOptions.get(position1).isSelect()){
+                            if (mList.get(position).getAnswer().equals(objectOptions.get(optionPosition).getKey())&&objectOptions.get(optionPosition).isSelect()){
                                 mList.get(position).setItemSelectRight(true);
                             }else{
                                 mList.get(position).setItemSelectRight(false);

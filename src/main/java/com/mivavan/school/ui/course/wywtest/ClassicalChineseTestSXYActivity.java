@@ -39,7 +39,7 @@ public class ClassicalChineseTestSXYActivity extends BaseDataSXYActivity impleme
      * Entry page of the level test: it lists four course levels and lets the user skip the test,
      * start it, or leave with the header back key.
      */
-    private Unbinder mButterKnife;
+    private Unbinder mUnbinder;
     @BindView(R.id.tv_not_test)                                  //跳过测验
     TextView mTvNotTest;
     @BindView(R.id.tv_start_test)                                //开始测验
@@ -78,7 +78,7 @@ public class ClassicalChineseTestSXYActivity extends BaseDataSXYActivity impleme
         // The layout must be set before binding, since ButterKnife looks the views up in the
         // window's decor view.
         setContentView(R.layout.activity_classicalchinese_test);
-        mButterKnife = ButterKnife.bind(this);
+        mUnbinder = ButterKnife.bind(this);
 
         // 状态栏字体变黑
         StatusBarCompat.translucentStatusBar(this, true);
@@ -98,8 +98,8 @@ public class ClassicalChineseTestSXYActivity extends BaseDataSXYActivity impleme
             @NonNull
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                View inflate = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_classicalchinesetest_course_list, null, false);
-                return new RecyclerView.ViewHolder(inflate) {
+                View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_classicalchinesetest_course_list, null, false);
+                return new RecyclerView.ViewHolder(itemView) {
                     @NonNull
                     @Override
                     public String toString() {
@@ -162,8 +162,8 @@ public class ClassicalChineseTestSXYActivity extends BaseDataSXYActivity impleme
     protected void onDestroy() {
         super.onDestroy();
         // Unbinding sets every bound view field back to null.
-        if (mButterKnife != null) {
-            mButterKnife.unbind();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
         }
     }
 
