@@ -8,9 +8,9 @@ public class LocateSXYState {
     /**
      * The three states are distinct values. Callers compare against these constants.
      */
-    public static final int LOCATING = 0x7b;//定位中
-    public static final int SUCCESS = 0x84;//成功
-    public static final int FAILURE = 0x141;//失败
+    public static final int LOCATING = 123;//定位中
+    public static final int SUCCESS = 132;//成功
+    public static final int FAILURE = 321;//失败
 
 
     /**
