@@ -1,7 +1,5 @@
 package com.mivavan.school.ui.homepage.reading.adapter;
 
-import android.widget.ImageView;
-
 import basic.common.util.GlideSXYImgManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,6 +17,6 @@ public class MessageImageSXYAdapter extends BaseQuickAdapter<String, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        GlideSXYImgManager.getInstance().showImg(mContext, (ImageView) helper.getView(R.id.iv_image), item, R.drawable.bg_game_logo_white, R.drawable.bg_game_logo_white);
+        GlideSXYImgManager.getInstance().showImg(mContext, helper.getView(R.id.iv_image), item, R.drawable.bg_game_logo_white, R.drawable.bg_game_logo_white);
     }
 }

@@ -402,7 +402,7 @@ public class MandarinTestSXYActivity extends BaseDataSXYActivity {
             if (outer != null) {
                 switch (msg.what) {
                     case HANDlER.TRIGGERTIMER:// 进度加一
-                        int progress = (int) (outer.progressbar.getProgress() + 1F);
+                        int progress = outer.progressbar.getProgress() + 1;
                         LogSXYUtil.v(TAG, "" + progress);
                         // At the max the ring is clamped and REMOVETIMER ends the session, so a
                         // press held past recordTime seconds stops evaluation without a release.
