@@ -206,7 +206,7 @@ public class CommentSXYFragment extends BaseDataSXYFragment implements BaseQuick
                     @Override
                     public void onSuccess(BaseSXYBean<ReadingClassOneCommentSXYBean> data) {
                         // Any other code leaves the list and the load-more state untouched.
-                        if (data.getCode() == 200) {
+                        if (data.getCode() == ConstantSXY.RESPONSE_RESULT_OK) {
                             mTotalCount = data.getData().getTotalCount();
                             commentsBeanList = data.getData().getComments();
                             fillCommentList(commentsBeanList);
