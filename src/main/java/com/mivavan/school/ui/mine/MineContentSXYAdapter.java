@@ -88,8 +88,7 @@ public class MineContentSXYAdapter extends RecyclerView.Adapter<MineContentSXYAd
                 if(!UserSXYModel.isLogin()){
                     mContext.startActivity(new Intent(mContext, LoginSXYActivity.class));
                 }else{
-                    Intent intent = new Intent(mContext, MineInfoEditSXYActivity.class);
-                    mContext.startActivity(intent);
+                    mContext.startActivity(new Intent(mContext, MineInfoEditSXYActivity.class));
                 }
             });
             // Shows the default head first, so the image is set even when no user is logged in.
