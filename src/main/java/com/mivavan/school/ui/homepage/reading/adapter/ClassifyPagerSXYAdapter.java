@@ -35,8 +35,8 @@ public class ClassifyPagerSXYAdapter extends PagerAdapter {
      * enough.
      */
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == arg1;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     /**
@@ -62,25 +62,25 @@ public class ClassifyPagerSXYAdapter extends PagerAdapter {
         // category name matches none of read_classify_1 to 9 does nothing.
         classifyTopSXYAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position1) {
-                int id= Integer.valueOf(mList.get(position % mList.size()).get(position1).getId());
-                if (mList.get(position % mList.size()).get(position1).getCategoryName().equals(mContext.getResources().getString(R.string.read_classify_1))) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int tilePosition) {
+                int id= Integer.valueOf(mList.get(position % mList.size()).get(tilePosition).getId());
+                if (mList.get(position % mList.size()).get(tilePosition).getCategoryName().equals(mContext.getResources().getString(R.string.read_classify_1))) {
                     onItemClickListener.onFirstPageClick(id);
-                }else if (mList.get(position % mList.size()).get(position1).getCategoryName().equals(mContext.getResources().getString(R.string.read_classify_2))){
+                }else if (mList.get(position % mList.size()).get(tilePosition).getCategoryName().equals(mContext.getResources().getString(R.string.read_classify_2))){
                     onItemClickListener.onSecondPageClick(id);
-                }else if (mList.get(position % mList.size()).get(position1).getCategoryName().equals(mContext.getResources().getString(R.string.read_classify_3))){
+                }else if (mList.get(position % mList.size()).get(tilePosition).getCategoryName().equals(mContext.getResources().getString(R.string.read_classify_3))){
                     onItemClickListener.onThirdPageClick(id);
-                }else if (mList.get(position % mList.size()).get(position1).getCategoryName().equals(mContext.getResources().getString(R.string.read_classify_4))){
+                }else if (mList.get(position % mList.size()).get(tilePosition).getCategoryName().equals(mContext.getResources().getString(R.string.read_classify_4))){
                     onItemClickListener.onForthPageClick(id);
-                }else if (mList.get(position % mList.size()).get(position1).getCategoryName().equals(mContext.getResources().getString(R.string.read_classify_5))){
+                }else if (mList.get(position % mList.size()).get(tilePosition).getCategoryName().equals(mContext.getResources().getString(R.string.read_classify_5))){
                     onItemClickListener.onFifthPageClick(id);
-                }else if (mList.get(position % mList.size()).get(position1).getCategoryName().equals(mContext.getResources().getString(R.string.read_classify_6))){
+                }else if (mList.get(position % mList.size()).get(tilePosition).getCategoryName().equals(mContext.getResources().getString(R.string.read_classify_6))){
                     onItemClickListener.onSixthPageClick(id);
-                }else if (mList.get(position % mList.size()).get(position1).getCategoryName().equals(mContext.getResources().getString(R.string.read_classify_7))){
+                }else if (mList.get(position % mList.size()).get(tilePosition).getCategoryName().equals(mContext.getResources().getString(R.string.read_classify_7))){
                     onItemClickListener.onSeventhPageClick(id);
-                }else if (mList.get(position % mList.size()).get(position1).getCategoryName().equals(mContext.getResources().getString(R.string.read_classify_8))){
+                }else if (mList.get(position % mList.size()).get(tilePosition).getCategoryName().equals(mContext.getResources().getString(R.string.read_classify_8))){
                     onItemClickListener.onEighthPageClick(id);
-                }else if (mList.get(position % mList.size()).get(position1).getCategoryName().equals(mContext.getResources().getString(R.string.read_classify_9))){
+                }else if (mList.get(position % mList.size()).get(tilePosition).getCategoryName().equals(mContext.getResources().getString(R.string.read_classify_9))){
                     onItemClickListener.onNinthPageClick(id);
                 }
             }

@@ -64,11 +64,11 @@ public class RankRecyclerVSXYAdapter extends BaseMultiItemQuickAdapter<RankCateg
                 helper.setText(R.id.tv_title, item.getRanknum() + "." + item.getSummary());
 
                 // even positions get a left margin, odd positions a right margin
-                int i = helper.getAdapterPosition() % 2;
+                int parity = helper.getAdapterPosition() % 2;
                 // setMargins replaces all four margins, so each branch also resets the opposite
                 // side to 0 when a row is recycled. For example, position 4 gets 8dp on the left
                 // and 0 on the right.
-                if (i == 0) {
+                if (parity == 0) {
                     CardView cv_item = helper.getView(R.id.cv_item);
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) cv_item.getLayoutParams();
                     layoutParams.setMargins(Util.dip2px(mContext, 8.0F), 0, 0, 0);
@@ -82,7 +82,7 @@ public class RankRecyclerVSXYAdapter extends BaseMultiItemQuickAdapter<RankCateg
 
                 // If getAdapterPosition returns -1 because there is no position, -1 % 2 is -1 in
                 // Java. Neither branch runs, and the previous margins stay.
-                if (i == 1) {
+                if (parity == 1) {
                     CardView cv_item = helper.getView(R.id.cv_item);
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) cv_item.getLayoutParams();
                     layoutParams.setMargins(0, 0, Util.dip2px(mContext, 8.0F), 0);

@@ -175,8 +175,8 @@ public class WonderfulReadingSXYAdapter extends BaseAdapter {
         TextSXYSeekBar seekBar;
     }
 
-    public void setOnItemChildClickListener(OnItemChildClickListener mOnItemChildClickListener) {
-        this.onItemChildClickListener = mOnItemChildClickListener;
+    public void setOnItemChildClickListener(OnItemChildClickListener onItemChildClickListener) {
+        this.onItemChildClickListener = onItemChildClickListener;
     }
 
     public OnItemChildClickListener onItemChildClickListener;
@@ -186,7 +186,7 @@ public class WonderfulReadingSXYAdapter extends BaseAdapter {
      * like icon and count text from the like area.
      */
     public interface OnItemChildClickListener {
-        void onItemChildClick(View contentView, WonderfulReadingSXYBean item, View view, View view1);
+        void onItemChildClick(View clickedView, WonderfulReadingSXYBean item, View firstView, View secondView);
     }
 
 }

@@ -106,8 +106,8 @@ public class CommentSXYFragment extends BaseDataSXYFragment implements BaseQuick
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View mCachedView = inflater.inflate(R.layout.fragment_comment, container, false);
-        mUnBinder = ButterKnife.bind(this, mCachedView);
+        View view = inflater.inflate(R.layout.fragment_comment, container, false);
+        mUnBinder = ButterKnife.bind(this, view);
         // A pager can destroy and remake the view while the fragment lives on, still registered.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -115,7 +115,7 @@ public class CommentSXYFragment extends BaseDataSXYFragment implements BaseQuick
         // The comment request is issued before initCommentInfo creates the adapter. This works
         // because the result is delivered on the main thread only after this call returns.
         initAction();
-        return mCachedView;
+        return view;
     }
 
     @Override
