@@ -64,7 +64,7 @@ public class MineContentSXYAdapter extends RecyclerView.Adapter<MineContentSXYAd
 
     @NonNull
     @Override
-    public MineContentViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MineContentViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         if (mType == MTOPTYPE) {
             // With a null parent, the layout params declared on the item root are not applied to
             // the inflated view.
