@@ -81,7 +81,7 @@ public abstract class BaseSXYActivity extends AppCompatActivity implements IPerm
      * hence the version check.
      */
     public static boolean isDestroy(Activity activity) {
-        if (activity == null || activity.isFinishing() || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed())) {
+        if (activity == null || activity.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed())) {
             return true;
         } else {
             return false;
@@ -186,7 +186,7 @@ public abstract class BaseSXYActivity extends AppCompatActivity implements IPerm
         }
         // Below API 23, permissions are granted at install, so allowable runs at once on the
         // calling thread.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(getApplicationContext(),
                     permission) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{permission}, requestCode);

@@ -4,6 +4,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import basic.common.commonutil.JsonSXYUtils;
+import basic.common.config.ServerCodeSXYConfig;
 import basic.common.model.BaseSXYBean;
 import basic.common.util.SharedPreferencesSXYUtils;
 import basic.common.util.ToastSXYUtil;
@@ -37,7 +38,7 @@ public abstract class BaseSXYCallback<T extends BaseSXYBean> extends DisposableO
 
     @Override
     public void onNext(T t) {
-        if (t != null && t.getCode() == 200) {
+        if (t != null && t.getCode() == ServerCodeSXYConfig.SUCCESS_CODE_200) {
             onSuccess(t);
         }
         else if (t != null && t.getCode() == 203) {

@@ -2,6 +2,7 @@ package basic.common.widget.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,7 +26,7 @@ public class CustomSXYPopWindow {
         mContext = builder.context;
         mBackgroundDark = builder.backgroundDark;
         mPopupWindow = new PopupWindow(builder.view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPopupWindow.setFocusable(true);
         mPopupWindow.setOutsideTouchable(builder.outsideTouchableDismiss);
         if (!builder.outsideTouchableDismiss) {

@@ -146,14 +146,13 @@ public class ImageBrowserAdapter extends PagerAdapter {
 			}
 		});
 
-		// -1 is MATCH_PARENT for both width and height.
-		RelativeLayout.LayoutParams photoParams = new RelativeLayout.LayoutParams(-1, -1);
+		RelativeLayout.LayoutParams photoParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		photoParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 		RelativeLayout layout = new RelativeLayout(context);
 		layout.setLayoutParams(photoParams);
 		layout.addView(photoView, photoParams);
 
-		container.addView(layout, -1, -1);
+		container.addView(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		// The layout is the page key object. isViewFromObject compares by identity, and
 		// destroyItem removes this same layout.
 		return layout;
