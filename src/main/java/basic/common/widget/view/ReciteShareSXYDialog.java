@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.TextView;
 
 import basic.common.util.ShareSXYUtil;
 import basic.common.widget.view.jdaddressselector.utils.Dev;
@@ -64,11 +63,11 @@ public class ReciteShareSXYDialog extends Dialog implements View.OnClickListener
     }
 
     private void initAction() {
-        ((TextView) findViewById(R.id.tv_wechat)).setOnClickListener(this);
-        ((TextView) findViewById(R.id.tv_moments)).setOnClickListener(this);
-        ((TextView) findViewById(R.id.tv_qq)).setOnClickListener(this);
-        ((TextView) findViewById(R.id.tv_qq_space)).setOnClickListener(this);
-        ((TextView) findViewById(R.id.tv_sina)).setOnClickListener(this);
+        findViewById(R.id.tv_wechat).setOnClickListener(this);
+        findViewById(R.id.tv_moments).setOnClickListener(this);
+        findViewById(R.id.tv_qq).setOnClickListener(this);
+        findViewById(R.id.tv_qq_space).setOnClickListener(this);
+        findViewById(R.id.tv_sina).setOnClickListener(this);
         // The user id is read once, when the dialog is built. Values are joined without URL
         // encoding, so ids must not contain & or =. For example, user 12, lesson 34 and task 56
         // give ...?userid=12&lessonid=34&taskid=56.
