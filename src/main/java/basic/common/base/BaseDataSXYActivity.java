@@ -57,8 +57,7 @@ public abstract class BaseDataSXYActivity extends BaseSXYActivity implements Bas
             if (commonloadingView == null) {
                 View view = View.inflate(this, R.layout.common_loading_view, null);
                 Animation loadingAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate_anim);
-                LinearInterpolator lin = new LinearInterpolator();
-                loadingAnimation.setInterpolator(lin);
+                loadingAnimation.setInterpolator(new LinearInterpolator());
                 View img = view.findViewById(R.id.img);
                 img.startAnimation(loadingAnimation);
                 TextView tvContent = ((TextView) view.findViewById(R.id.tv_content));
@@ -78,8 +77,7 @@ public abstract class BaseDataSXYActivity extends BaseSXYActivity implements Bas
             if (loadingView == null) {
                 View view = View.inflate(this, R.layout.loading_view, null);
                 Animation loadingAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate_anim);
-                LinearInterpolator lin = new LinearInterpolator();
-                loadingAnimation.setInterpolator(lin);
+                loadingAnimation.setInterpolator(new LinearInterpolator());
                 View img = view.findViewById(R.id.img);
                 img.startAnimation(loadingAnimation);
                 loadingView = new Dialog(this, R.style.dialogLoading);

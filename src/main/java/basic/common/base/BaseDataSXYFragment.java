@@ -84,8 +84,7 @@ public abstract class BaseDataSXYFragment extends BaseSXYFragment implements Bas
                 // attached.
                 View view = View.inflate(getActivity(), R.layout.common_loading_view, null);
                 Animation loadingAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.rotate_anim);
-                LinearInterpolator lin = new LinearInterpolator();
-                loadingAnimation.setInterpolator(lin);
+                loadingAnimation.setInterpolator(new LinearInterpolator());
                 View img = view.findViewById(R.id.img);
                 img.startAnimation(loadingAnimation);
                 TextView tvContent = ((TextView) view.findViewById(R.id.tv_content));
@@ -103,8 +102,7 @@ public abstract class BaseDataSXYFragment extends BaseSXYFragment implements Bas
             if (loadingView == null) {
                 View view = View.inflate(getActivity(), R.layout.loading_view, null);
                 Animation loadingAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.rotate_anim);
-                LinearInterpolator lin = new LinearInterpolator();
-                loadingAnimation.setInterpolator(lin);
+                loadingAnimation.setInterpolator(new LinearInterpolator());
                 View img = view.findViewById(R.id.img);
                 img.startAnimation(loadingAnimation);
                 loadingView = new Dialog(getActivity(), R.style.dialogLoading);

@@ -140,7 +140,7 @@ public class WaysOfCooperationSelectSXYDialog extends Dialog implements View.OnC
         provinceWheel.setViewAdapter(provinceAdapter);
         provinceWheel.setCyclic(false);
         provinceWheel.setVisibleItems(DEFAULT_ITEMS);
-        OnWheelClickedListener l = new OnWheelClickedListener() {
+        provinceWheel.addClickingListener(new OnWheelClickedListener() {
             @Override
             public void onItemClicked(WheelView wheel, int itemIndex) {
                 // Tapping another row scrolls to it with a 500 ms animation. Tapping the centred
@@ -149,8 +149,7 @@ public class WaysOfCooperationSelectSXYDialog extends Dialog implements View.OnC
                     wheel.setCurrentItem(itemIndex, true, 500);
                 }
             }
-        };
-        provinceWheel.addClickingListener(l);
+        });
 
     }
 

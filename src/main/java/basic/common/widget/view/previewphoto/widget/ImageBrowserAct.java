@@ -318,8 +318,7 @@ public class ImageBrowserAct extends BaseDataSXYActivity implements ViewPager.On
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
 		String timeAndRandom = sdf.format(date);
 
-		String t = DFFileSXYUtil.getFileImageEndName(path);
-		fileName = timeAndRandom + t;
+		fileName = timeAndRandom + DFFileSXYUtil.getFileImageEndName(path);
 
 		DownIMG(path);
 
@@ -372,9 +371,7 @@ public class ImageBrowserAct extends BaseDataSXYActivity implements ViewPager.On
 			if (urls != null) {
 				imagesList = new ArrayList<ImageBean>();
 				for (int i = 0; i < urls.size(); i++) {
-					String tmp = urls.get(i);
-					ImageBean imageBean = new ImageBean(tmp);
-					imagesList.add(imageBean);
+					imagesList.add(new ImageBean(urls.get(i)));
 				}
 			}
 		}
@@ -508,7 +505,6 @@ public class ImageBrowserAct extends BaseDataSXYActivity implements ViewPager.On
 		ImageView imageView = new ImageView(context);
 		imageView.setLayoutParams(new ViewGroup.LayoutParams(currentAdapter.getWidth(), currentAdapter.getHeight()));
 		imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-		final ImageView finalIV = currentAdapter;
 		Target target = GlideSXYImgManager.getInstance().showImg(context, imageView, originalPicUrl, null, new RequestListener() {
 			@Override
 			public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
@@ -524,8 +520,8 @@ public class ImageBrowserAct extends BaseDataSXYActivity implements ViewPager.On
 				Drawable bd = (Drawable) resource;
 				int width = bd.getIntrinsicWidth();
 				int height = bd.getIntrinsicHeight();
-				ImageSXYUtil.imageHwaAndScaleTypeAutoFix(context, finalIV, width, height);
-				finalIV.setImageDrawable(bd);
+				ImageSXYUtil.imageHwaAndScaleTypeAutoFix(context, currentAdapter, width, height);
+				currentAdapter.setImageDrawable(bd);
 				// Posted to the main thread. If a cancel happened in between, the download is not
 				// marked complete.
 				refreshHandler.post(new Runnable() {
