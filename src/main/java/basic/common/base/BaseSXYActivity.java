@@ -130,8 +130,8 @@ public abstract class BaseSXYActivity extends AppCompatActivity implements IPerm
         try {
             @SuppressLint("DiscouragedPrivateApi") Field field = Activity.class.getDeclaredField("mActivityInfo");
             field.setAccessible(true);
-            ActivityInfo o = (ActivityInfo) field.get(this);
-            o.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
+            ActivityInfo activityInfo = (ActivityInfo) field.get(this);
+            activityInfo.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             field.setAccessible(false);
             return true;
         } catch (Exception e) {
@@ -216,9 +216,9 @@ public abstract class BaseSXYActivity extends AppCompatActivity implements IPerm
         // (100,200) sized 300x50 keeps the keyboard for a touch at (250,230) and hides it for one
         // at (250,250).
         if (v != null && (v instanceof EditText)) {
-            int[] l = {0, 0};
-            v.getLocationInWindow(l);
-            int left = l[0], top = l[1], bottom = top + v.getHeight(), right = left + v.getWidth();
+            int[] location = {0, 0};
+            v.getLocationInWindow(location);
+            int left = location[0], top = location[1], bottom = top + v.getHeight(), right = left + v.getWidth();
 
             return !((event.getX() > left) && (event.getX() < right) && (event.getY() > top) && (event.getY() < bottom));
         }
@@ -427,12 +427,12 @@ public abstract class BaseSXYActivity extends AppCompatActivity implements IPerm
         } else if (degree > 80) {
             degree = 80;
         }
-        float i = (float) degree / 80;
+        float ratio = (float) degree / 80;
         //黄色
-        int blue = (int) (60 - 60 * i);
-        int green = (int) (180 - 170 * i);
-        int red = (int) (200 - 190 * i);
-        int alpha = (int) (180 * i);
+        int blue = (int) (60 - 60 * ratio);
+        int green = (int) (180 - 170 * ratio);
+        int red = (int) (200 - 190 * ratio);
+        int alpha = (int) (180 * ratio);
 
         Log.i("lc_user_getFilterColor", "" + Color.argb(alpha, red, green, blue));
         return Color.argb(alpha, red, green, blue);

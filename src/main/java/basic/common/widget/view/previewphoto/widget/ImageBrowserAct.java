@@ -422,8 +422,8 @@ public class ImageBrowserAct extends BaseDataSXYActivity implements ViewPager.On
 	/**
 	 * Hides the see-original button when there is no original URL or it is already downloaded.
 	 */
-	private void checkOriginal(int mPosition) {
-		ImageBean imageBean = imagesList.get(mPosition);
+	private void checkOriginal(int position) {
+		ImageBean imageBean = imagesList.get(position);
 		if(imageBean == null || TextUtils.isEmpty(OriginalPictureSXYManager.getInstance().getOriginalPicturePath(imageBean.getPath()))){
 			seeOriginalView.setVisibility(View.GONE);
 		} else {
@@ -499,11 +499,11 @@ public class ImageBrowserAct extends BaseDataSXYActivity implements ViewPager.On
 
 	private void downloadOriginalPic(final String imgPath) {
 		String originalPicUrl = OriginalPictureSXYManager.getInstance().getOriginalPicturePath(imgPath);
-		ImageView currentAdapter = mAdapter.getPhotoViewByPosition(mSvpPager.getCurrentItem());
+		ImageView currentPhotoView = mAdapter.getPhotoViewByPosition(mSvpPager.getCurrentItem());
 		// This off-screen view, sized like the visible page, is only the Glide target. The result
 		// is put into the visible page in onResourceReady.
 		ImageView imageView = new ImageView(context);
-		imageView.setLayoutParams(new ViewGroup.LayoutParams(currentAdapter.getWidth(), currentAdapter.getHeight()));
+		imageView.setLayoutParams(new ViewGroup.LayoutParams(currentPhotoView.getWidth(), currentPhotoView.getHeight()));
 		imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 		Target target = GlideSXYImgManager.getInstance().showImg(context, imageView, originalPicUrl, null, new RequestListener() {
 			@Override
@@ -520,8 +520,8 @@ public class ImageBrowserAct extends BaseDataSXYActivity implements ViewPager.On
 				Drawable bd = (Drawable) resource;
 				int width = bd.getIntrinsicWidth();
 				int height = bd.getIntrinsicHeight();
-				ImageSXYUtil.imageHwaAndScaleTypeAutoFix(context, currentAdapter, width, height);
-				currentAdapter.setImageDrawable(bd);
+				ImageSXYUtil.imageHwaAndScaleTypeAutoFix(context, currentPhotoView, width, height);
+				currentPhotoView.setImageDrawable(bd);
 				// Posted to the main thread. If a cancel happened in between, the download is not
 				// marked complete.
 				refreshHandler.post(new Runnable() {
@@ -573,10 +573,10 @@ public class ImageBrowserAct extends BaseDataSXYActivity implements ViewPager.On
 	}
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 }
