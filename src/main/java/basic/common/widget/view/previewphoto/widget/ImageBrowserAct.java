@@ -318,8 +318,7 @@ public class ImageBrowserAct extends BaseDataSXYActivity implements ViewPager.On
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
 		String timeAndRandom = sdf.format(date);
 
-		String t = DFFileSXYUtil.getFileImageEndName(path);
-		fileName = timeAndRandom + t;
+		fileName = timeAndRandom + DFFileSXYUtil.getFileImageEndName(path);
 
 		DownIMG(path);
 
@@ -372,9 +371,7 @@ public class ImageBrowserAct extends BaseDataSXYActivity implements ViewPager.On
 			if (urls != null) {
 				imagesList = new ArrayList<ImageBean>();
 				for (int i = 0; i < urls.size(); i++) {
-					String tmp = urls.get(i);
-					ImageBean imageBean = new ImageBean(tmp);
-					imagesList.add(imageBean);
+					imagesList.add(new ImageBean(urls.get(i)));
 				}
 			}
 		}
@@ -425,8 +422,8 @@ public class ImageBrowserAct extends BaseDataSXYActivity implements ViewPager.On
 	/**
 	 * Hides the see-original button when there is no original URL or it is already downloaded.
 	 */
-	private void checkOriginal(int mPosition) {
-		ImageBean imageBean = imagesList.get(mPosition);
+	private void checkOriginal(int position) {
+		ImageBean imageBean = imagesList.get(position);
 		if(imageBean == null || TextUtils.isEmpty(OriginalPictureSXYManager.getInstance().getOriginalPicturePath(imageBean.getPath()))){
 			seeOriginalView.setVisibility(View.GONE);
 		} else {
@@ -502,13 +499,12 @@ public class ImageBrowserAct extends BaseDataSXYActivity implements ViewPager.On
 
 	private void downloadOriginalPic(final String imgPath) {
 		String originalPicUrl = OriginalPictureSXYManager.getInstance().getOriginalPicturePath(imgPath);
-		ImageView currentAdapter = mAdapter.getPhotoViewByPosition(mSvpPager.getCurrentItem());
+		ImageView currentPhotoView = mAdapter.getPhotoViewByPosition(mSvpPager.getCurrentItem());
 		// This off-screen view, sized like the visible page, is only the Glide target. The result
 		// is put into the visible page in onResourceReady.
 		ImageView imageView = new ImageView(context);
-		imageView.setLayoutParams(new ViewGroup.LayoutParams(currentAdapter.getWidth(), currentAdapter.getHeight()));
+		imageView.setLayoutParams(new ViewGroup.LayoutParams(currentPhotoView.getWidth(), currentPhotoView.getHeight()));
 		imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-		final ImageView finalIV = currentAdapter;
 		Target target = GlideSXYImgManager.getInstance().showImg(context, imageView, originalPicUrl, null, new RequestListener() {
 			@Override
 			public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
@@ -524,8 +520,8 @@ public class ImageBrowserAct extends BaseDataSXYActivity implements ViewPager.On
 				Drawable bd = (Drawable) resource;
 				int width = bd.getIntrinsicWidth();
 				int height = bd.getIntrinsicHeight();
-				ImageSXYUtil.imageHwaAndScaleTypeAutoFix(context, finalIV, width, height);
-				finalIV.setImageDrawable(bd);
+				ImageSXYUtil.imageHwaAndScaleTypeAutoFix(context, currentPhotoView, width, height);
+				currentPhotoView.setImageDrawable(bd);
 				// Posted to the main thread. If a cancel happened in between, the download is not
 				// marked complete.
 				refreshHandler.post(new Runnable() {
@@ -577,10 +573,10 @@ public class ImageBrowserAct extends BaseDataSXYActivity implements ViewPager.On
 	}
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 }
