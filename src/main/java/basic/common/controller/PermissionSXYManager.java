@@ -55,7 +55,7 @@ public class PermissionSXYManager implements IPermissionSXYEnum
 
         // checkSelfPermission on Activity exists from API 23; this keeps the calls below behind
         // that level.
-        if (Build.VERSION.SDK_INT < 23)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             return;
 
         boolean needRequestPermission = false;
@@ -303,14 +303,14 @@ public class PermissionSXYManager implements IPermissionSXYEnum
     {
         if (!needCheckDangerousPermissionForAPI23())
             return true;
-        if (Build.VERSION.SDK_INT < 23)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             return true;
         return (activity.checkSelfPermission(permission.menifestStr) == PackageManager.PERMISSION_GRANTED);
     }
 
     public static boolean needCheckDangerousPermissionForAPI23()
     {
-        if (Build.VERSION.SDK_INT < 23)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             return false;
         else
             return true;

@@ -13,6 +13,7 @@ import basic.common.widget.application.LXSXYApplication;
 import java.io.File;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 
 import okhttp3.Request;
@@ -227,27 +228,27 @@ public abstract class AbsSXYHttp {
   public static final String errorCodrToString(int code) {
     // 401 and 403 keep this no-permission text. Any code not listed gives "".
     String result = "介个~您没权限啊！";
-    if (code == 400) {
+    if (code == HttpURLConnection.HTTP_BAD_REQUEST) {
       result = "擦嘞！出错了！";
-    } else if (code == 401) {
+    } else if (code == HttpURLConnection.HTTP_UNAUTHORIZED) {
       // 使用默认提示
-    } else if (code == 402) {
+    } else if (code == HttpURLConnection.HTTP_PAYMENT_REQUIRED) {
       result = "亲，需要付费哦！";
-    } else if (code == 403) {
+    } else if (code == HttpURLConnection.HTTP_FORBIDDEN) {
       // 使用默认提示
-    } else if (code == 404) {
+    } else if (code == HttpURLConnection.HTTP_NOT_FOUND) {
       result = "擦嘞！，页面不见了！";
-    } else if (code == 407) {
+    } else if (code == HttpURLConnection.HTTP_PROXY_AUTH) {
       result = "亲，需要使用代理认证哦！";
-    } else if (code == 415) {
+    } else if (code == HttpURLConnection.HTTP_UNSUPPORTED_TYPE) {
       result = "暂不支持的您的文件格式！";
-    } else if (code == 500) {
+    } else if (code == HttpURLConnection.HTTP_INTERNAL_ERROR) {
       result = "哎呀~服务器出错了！";
-    } else if (code == 501) {
+    } else if (code == HttpURLConnection.HTTP_NOT_IMPLEMENTED) {
       result = "暂不支持您使用的工具！";
-    } else if (code == 502) {
+    } else if (code == HttpURLConnection.HTTP_BAD_GATEWAY) {
       result = "哎呀，服务器走神了！";
-    } else if (code == 503) {
+    } else if (code == HttpURLConnection.HTTP_UNAVAILABLE) {
       result = "服务器繁忙，请稍后再试！";
     } else {
       result = "";

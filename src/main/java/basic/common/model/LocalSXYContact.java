@@ -39,11 +39,11 @@ public class LocalSXYContact extends BaseContact {
     @Override
     public int getContactType() {
         // Always 0. SXYContact.getContactTypeStr maps contact type 0 to the local-contact label.
-        return 0;
+        return TYPE_CONTACT_LOCAL;
     }
 
     @Override
     public long getType() {
-        return 0L;
+        return TYPE_LOCAL;
     }
 }

@@ -40,11 +40,11 @@ public class SXYContact extends BaseContact implements Serializable {
         // Both sides set gives 2, cloud only gives 1, and local only gives 0. Neither set throws
         // UnknownError, which is an Error rather than an Exception.
         if (localDFContact != null && cloudDFContact != null) {
-            result = 2L;
+            result = TYPE_DUPLI;
         } else if (cloudDFContact != null) {
-            result = 1L;
+            result = TYPE_CLOUD;
         } else if (localDFContact != null) {
-            result = 0L;
+            result = TYPE_LOCAL;
         } else {
             throw new UnknownError("未知的联系人格式,请检查对象类型");
         }
@@ -74,19 +74,19 @@ public class SXYContact extends BaseContact implements Serializable {
 
         // Type 0 is the local label and 1 to 4 are relationship labels. Any other value gives "".
         switch (temp.getContactType()) {
-            case 0:
+            case TYPE_CONTACT_LOCAL:
                 result = "本地联系人";
                 break;
-            case 1:
+            case TYPE_CONTACT_NOT_FRIEND:
                 result = "没关系";
                 break;
-            case 2:
+            case TYPE_CONTACT_ONLY_I_LIKE:
                 result = "我有他";
                 break;
-            case 3:
+            case TYPE_CONTACT_ONLY_LIKE_ME:
                 result = "他有我";
                 break;
-            case 4:
+            case TYPE_CONTACT_LIKE_EACH_OTHER:
                 result = "互为好友";
                 break;
             default:
