@@ -211,7 +211,7 @@ public class ContactSXYHandler {
 			}
 
 		}
-		return (ArrayList<T>) contactList;
+		return contactList;
 	}
 
 	/**上传手机联系人*/
