@@ -181,8 +181,7 @@ public class PermissionSXYManager implements IPermissionSXYEnum
                 PermissionRequestMission mission = missionList.get(i);
                 if (mission.requestCode == requestCode)
                 {
-                    mission = missionList.remove(i);
-                    return mission;
+                    return missionList.remove(i);
                 }
             }
         }

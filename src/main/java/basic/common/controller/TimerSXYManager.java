@@ -123,8 +123,7 @@ public class TimerSXYManager
                         return;
                     // 旧的销毁，新的重新创建
                     mMission.destroy();
-                    HashMap<String, String> hashMap = getHashMap();
-                    hashMap.remove(mMission.md5Str);
+                    getHashMap().remove(mMission.md5Str);
                     missionList.remove(i);
                     break;
                 }
@@ -138,8 +137,7 @@ public class TimerSXYManager
             // An immediate tick lets the listener see the full time at once instead of waiting up
             // to PERIOD.
             mission.timePass();
-            HashMap<String, String> hashMap = this.getHashMap();
-            hashMap.put(md5Str, mission.toFileString());
+            getHashMap().put(md5Str, mission.toFileString());
             requestSaveToFile(context);
         }
     }
@@ -154,8 +152,7 @@ public class TimerSXYManager
                 if (mission.md5Str.equals(md5Str))
                 {
                     mission.destroy();
-                    HashMap<String, String> hashMap = getHashMap();
-                    hashMap.remove(mission.md5Str);
+                    getHashMap().remove(mission.md5Str);
                     missionList.remove(i);
                     requestSaveToFile(context);
                     return;
@@ -236,8 +233,7 @@ public class TimerSXYManager
                 if (missionFinished)
                 {
                     missionList.remove(i);
-                    HashMap<String, String> hashMap = getHashMap();
-                    hashMap.remove(mission.md5Str);
+                    getHashMap().remove(mission.md5Str);
                     requestSaveToFile(LXSXYApplication.getInstance());
                     i--;
                 }

@@ -117,8 +117,7 @@ public class ViewStorageSXYManager {
   }
 
   private View findView(int id) {
-    View view = map.get(id);
-    return view;
+    return map.get(id);
   }
 
 }

@@ -1,6 +1,5 @@
 package basic.common.http;
 
-import android.content.Context;
 import android.content.Intent;
 
 import basic.common.config.VersionSXYConfig;
@@ -169,8 +168,7 @@ public abstract class AbsSXYHttp {
    */
   private static final void sendTokenTimeOutBroad(long errorCode) {
     if (errorCode == NET_TOKEN_TIMEOUT_ERROR) {
-      Context context = LXSXYApplication.getInstance();
-      FSSXYUtil.sendLXBroadCast(context, new Intent(TOKEN_TIMEOUT_INTENT));
+      FSSXYUtil.sendLXBroadCast(LXSXYApplication.getInstance(), new Intent(TOKEN_TIMEOUT_INTENT));
     }
   }
 
@@ -180,8 +178,7 @@ public abstract class AbsSXYHttp {
     // request and response are not read. Only the HTTP code travels, in the "code" extra.
     Intent intent = new Intent(ERROR_CODE_INTENT);
     intent.putExtra("code", code);
-    Context context = LXSXYApplication.getInstance();
-    FSSXYUtil.sendLXBroadCast(context, intent);
+    FSSXYUtil.sendLXBroadCast(LXSXYApplication.getInstance(), intent);
   }
 
 

@@ -320,8 +320,7 @@ public class OkSXYHttpUtil extends AbsSXYHttp{
                 .build();
         try {
             Response response = execute(request);
-            String newResult = parseResponse(response);
-            return newResult;
+            return parseResponse(response);
         }
         catch (IOException e) {
             e.printStackTrace();
@@ -412,8 +411,7 @@ public class OkSXYHttpUtil extends AbsSXYHttp{
         Response response = call.execute();
         // The raw trimmed body is returned whatever the status code, without the "data" decoding
         // done in parseResponse.
-        String strResult = response.body().string().trim();
-        return strResult;
+        return response.body().string().trim();
     }
     
 

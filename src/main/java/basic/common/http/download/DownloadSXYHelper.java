@@ -34,10 +34,9 @@ public class DownloadSXYHelper {
 
     public DownloadSXYHelper(DownloadSXYListener listener) {
         mDownloadDFListener = listener;
-        DownloadSXYInterceptor mDownloadInterceptor = new DownloadSXYInterceptor(listener);
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 //自定义的拦截器
-                .addInterceptor(mDownloadInterceptor)
+                .addInterceptor(new DownloadSXYInterceptor(listener))
                 //错误重连
                 .retryOnConnectionFailure(true)
                 //设置超时
