@@ -64,13 +64,13 @@ public class HttpSXYUtil {
   /**
    * 推荐使用此方法,在页面被销毁的时候,自动取消请求
    *
-   * @param obj 需要取消请求的页面
+   * @param context 需要取消请求的页面
    */
-  public static void cancel(Context obj) {
-    if (obj != null) {
+  public static void cancel(Context context) {
+    if (context != null) {
       // Cancels by the class name string. It only matches requests tagged with that same name, and
       // it hits every instance of that class. A null context does nothing.
-      ihttp.cancel(obj.getClass().getName());
+      ihttp.cancel(context.getClass().getName());
     }
   }
 

@@ -338,11 +338,11 @@ public class OkSXYHttpUtil extends AbsSXYHttp{
     public FormBody.Builder toOkHttpParam(IHttpSXYParameters params) {
         FormBody.Builder builder = new FormBody.Builder();
         HashMap<String, String> hmUrlParams = params.toMap();
-        for (String str:hmUrlParams.keySet()) {
-            String value = hmUrlParams.get(str);
+        for (String key:hmUrlParams.keySet()) {
+            String value = hmUrlParams.get(key);
             // Pairs with a null key or a null or empty value are dropped.
-            if (str!=null && value!=null && StrSXYUtil.isNotEmpty(value)) {
-                builder.add(str, value);
+            if (key!=null && value!=null && StrSXYUtil.isNotEmpty(value)) {
+                builder.add(key, value);
             }
         }
         return builder;

@@ -34,11 +34,11 @@ public class FaceSXYObject implements Serializable {
 	/**
 	 * Never returns null; a null or unparseable JSON gives an empty or partly filled object.
 	 */
-	public static FaceSXYObject newInstanceWithStr(JSONObject str){
+	public static FaceSXYObject newInstanceWithStr(JSONObject json){
 		FaceSXYObject faceSXYObject = new FaceSXYObject();
-		if(str!=null) {
+		if(json!=null) {
 			try {
-				JsonSXYUtil.newInstaceFromJson(str,faceSXYObject);
+				JsonSXYUtil.newInstaceFromJson(json,faceSXYObject);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -98,28 +98,28 @@ public class SXYContact extends BaseContact implements Serializable {
     @Override
     public int getPersonGender() {
         // Gender comes from the cloud side, then the local side, then the base value.
-        int object = 0;
+        int gender = 0;
         if (getCloudDFContact() != null) {
-            object = getCloudDFContact().getGender();
+            gender = getCloudDFContact().getGender();
         } else if (getLocalDFContact() != null) {
-            object = getLocalDFContact().getGender();
+            gender = getLocalDFContact().getGender();
         } else {
-            object = super.getPersonGender();
+            gender = super.getPersonGender();
         }
-        return object;
+        return gender;
     }
 
     @Override
     public long getId() {
         // Only the cloud id is used. A local-only contact returns the base id, not anything from
         // localDFContact.
-        long object = 0l;
+        long id = 0l;
         if (cloudDFContact != null) {
-            object = cloudDFContact.getId();
+            id = cloudDFContact.getId();
         } else {
-            object = super.getId();
+            id = super.getId();
         }
-        return object;
+        return id;
     }
 
     public LocalSXYContact getLocalDFContact() {

@@ -53,11 +53,11 @@ public class RecentLiveSXYAdapter extends RecyclerView.Adapter<RecentLiveSXYAdap
         // A value with exactly one space fills date and time, e.g. "A B" gives "A" and "B". Any
         // other shape leaves both views as they were, so a recycled holder keeps the previous
         // row's text.
-        String[] ss=bean.getStart_time().split(" ");
+        String[] dateAndTime=bean.getStart_time().split(" ");
 
-        if(ss.length==2){
-            holer.tvDateLive.setText(ss[0]);
-            holer.tvTimeLive.setText(ss[1]);
+        if(dateAndTime.length==2){
+            holer.tvDateLive.setText(dateAndTime[0]);
+            holer.tvTimeLive.setText(dateAndTime[1]);
         }
 
         holer.tvTitleLive.setText(bean.getTitle());
