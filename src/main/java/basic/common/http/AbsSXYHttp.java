@@ -1,6 +1,5 @@
 package basic.common.http;
 
-import android.content.Context;
 import android.content.Intent;
 
 import basic.common.config.VersionSXYConfig;
@@ -13,6 +12,7 @@ import basic.common.widget.application.LXSXYApplication;
 import java.io.File;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 
 import okhttp3.Request;
@@ -168,8 +168,7 @@ public abstract class AbsSXYHttp {
    */
   private static final void sendTokenTimeOutBroad(long errorCode) {
     if (errorCode == NET_TOKEN_TIMEOUT_ERROR) {
-      Context context = LXSXYApplication.getInstance();
-      FSSXYUtil.sendLXBroadCast(context, new Intent(TOKEN_TIMEOUT_INTENT));
+      FSSXYUtil.sendLXBroadCast(LXSXYApplication.getInstance(), new Intent(TOKEN_TIMEOUT_INTENT));
     }
   }
 
@@ -179,8 +178,7 @@ public abstract class AbsSXYHttp {
     // request and response are not read. Only the HTTP code travels, in the "code" extra.
     Intent intent = new Intent(ERROR_CODE_INTENT);
     intent.putExtra("code", code);
-    Context context = LXSXYApplication.getInstance();
-    FSSXYUtil.sendLXBroadCast(context, intent);
+    FSSXYUtil.sendLXBroadCast(LXSXYApplication.getInstance(), intent);
   }
 
 
@@ -227,27 +225,27 @@ public abstract class AbsSXYHttp {
   public static final String errorCodrToString(int code) {
     // 401 and 403 keep this no-permission text. Any code not listed gives "".
     String result = "介个~您没权限啊！";
-    if (code == 400) {
+    if (code == HttpURLConnection.HTTP_BAD_REQUEST) {
       result = "擦嘞！出错了！";
-    } else if (code == 401) {
+    } else if (code == HttpURLConnection.HTTP_UNAUTHORIZED) {
       // 使用默认提示
-    } else if (code == 402) {
+    } else if (code == HttpURLConnection.HTTP_PAYMENT_REQUIRED) {
       result = "亲，需要付费哦！";
-    } else if (code == 403) {
+    } else if (code == HttpURLConnection.HTTP_FORBIDDEN) {
       // 使用默认提示
-    } else if (code == 404) {
+    } else if (code == HttpURLConnection.HTTP_NOT_FOUND) {
       result = "擦嘞！，页面不见了！";
-    } else if (code == 407) {
+    } else if (code == HttpURLConnection.HTTP_PROXY_AUTH) {
       result = "亲，需要使用代理认证哦！";
-    } else if (code == 415) {
+    } else if (code == HttpURLConnection.HTTP_UNSUPPORTED_TYPE) {
       result = "暂不支持的您的文件格式！";
-    } else if (code == 500) {
+    } else if (code == HttpURLConnection.HTTP_INTERNAL_ERROR) {
       result = "哎呀~服务器出错了！";
-    } else if (code == 501) {
+    } else if (code == HttpURLConnection.HTTP_NOT_IMPLEMENTED) {
       result = "暂不支持您使用的工具！";
-    } else if (code == 502) {
+    } else if (code == HttpURLConnection.HTTP_BAD_GATEWAY) {
       result = "哎呀，服务器走神了！";
-    } else if (code == 503) {
+    } else if (code == HttpURLConnection.HTTP_UNAVAILABLE) {
       result = "服务器繁忙，请稍后再试！";
     } else {
       result = "";
