@@ -34,7 +34,7 @@ public class SettingSXYManager {
 	private static final int version = 1;
 
 	// 保存任务在队列中的唯一类型
-	private static final int UNIQUE_MISSION_SAVE_MAP = 100;
+	private static final int UNIQUE_MISSION_SAVE_MAP = SettingSaveMissionSXYQueue.MISSION_SETTING_MANAGER;
 
 	private static final String TAG = SettingSXYManager.class.getSimpleName();
 

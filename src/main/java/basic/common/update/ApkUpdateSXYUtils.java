@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import basic.common.config.ServerCodeSXYConfig;
 import basic.common.config.VersionSXYConfig;
 import basic.common.http.download.DownloadSXYHelper;
 import basic.common.http.download.DownloadSXYListener;
@@ -57,7 +58,7 @@ public class ApkUpdateSXYUtils {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     VersionInfoSXYBean info = bean.getData();
-                    if (bean.getCode() == 200 && info != null && info.getVersionCode() > VersionSXYConfig.getVersionCode()) {
+                    if (bean.getCode() == ServerCodeSXYConfig.SUCCESS_CODE_200 && info != null && info.getVersionCode() > VersionSXYConfig.getVersionCode()) {
                         downloadWithProgress(activity, info);
                     }
                 }, e -> Log.d(TAG, "version check failed " + e));

@@ -74,7 +74,7 @@ public class ScreenSXYUtil {
      */
     private static String getNavBarOverride() {
         String sNavBarOverride = null;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 Class c = Class.forName("android.os.SystemProperties");
                 Method m = c.getDeclaredMethod("get", String.class);
@@ -145,7 +145,7 @@ public class ScreenSXYUtil {
             Method method;
             // From API 21 the method also takes an ActivityOptions argument, passed as null; older
             // levels use the one-argument form.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 method = Activity.class.getDeclaredMethod("convertToTranslucent",
                         translucentConversionListenerClazz, ActivityOptions.class);
                 method.setAccessible(true);

@@ -66,7 +66,7 @@ public class SharedPreferencesSXYUtils {
         SharedPreferences.Editor editor = setting.edit();
         editor.putString(key, value);
         // apply only exists from API 9; older levels fall back to a blocking commit.
-        if (android.os.Build.VERSION.SDK_INT >= 9) editor.apply(); //异步且不返回是否成功
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) editor.apply(); //异步且不返回是否成功
         else editor.commit(); //同步
     }
 
@@ -79,7 +79,7 @@ public class SharedPreferencesSXYUtils {
         SharedPreferences setting = ctx.getSharedPreferences(fileName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = setting.edit();
         editor.putLong(key, value);
-        if (android.os.Build.VERSION.SDK_INT >= 9) editor.apply(); //异步且不返回是否成功
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) editor.apply(); //异步且不返回是否成功
         else editor.commit(); //同步
     }
 
@@ -90,7 +90,7 @@ public class SharedPreferencesSXYUtils {
         SharedPreferences setting = ctx.getSharedPreferences(fileName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = setting.edit();
         editor.putBoolean(key, value);
-        if (android.os.Build.VERSION.SDK_INT >= 9) editor.apply(); //异步且不返回是否成功
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) editor.apply(); //异步且不返回是否成功
         else editor.commit(); //同步
     }
 
@@ -101,7 +101,7 @@ public class SharedPreferencesSXYUtils {
         SharedPreferences setting = ctx.getSharedPreferences(fileName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = setting.edit();
         editor.putInt(key, value);
-        if (android.os.Build.VERSION.SDK_INT >= 9) editor.apply(); //异步且不返回是否成功
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) editor.apply(); //异步且不返回是否成功
         else editor.commit(); //同步
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import basic.common.base.BaseSXYCallback;
+import basic.common.config.ServerCodeSXYConfig;
 import basic.common.model.BaseSXYBean;
 import basic.common.model.BaseSXYPage;
 import basic.common.util.UiUtil;
@@ -90,7 +91,7 @@ public class PageSXYHelper<T> implements SwipeRefreshLayout.OnRefreshListener, B
             public void onSuccess(BaseSXYBean<BaseSXYPage<T>> data) {
                 if(data == null)
                     return;
-                if(data.getCode() == 200) {
+                if(data.getCode() == ServerCodeSXYConfig.SUCCESS_CODE_200) {
                     // An empty page ends load-more without advancing nextPage.
                     if(data.getData().getList().size() == 0) {
                         view.getAdapter().loadMoreEnd();
