@@ -84,7 +84,7 @@ public class AmrSXYFileDecoder implements Runnable {
 			if (got < AMR_FRAME_SIZE)
 				continue;
 			got = 0;
-			byte[] buf = (byte[]) readBuffer.clone();
+			byte[] buf = readBuffer.clone();
 			short[] y = new short[PCM_FRAME_SIZE];
 			AmrSXYDecoder.decode(mDecoderState, buf, y);
 			// write decoded 16-bit samples as little-endian PCM bytes

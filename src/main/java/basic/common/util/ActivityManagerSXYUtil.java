@@ -55,7 +55,7 @@ public class ActivityManagerSXYUtil {
             // Walks from the end, so removing index i never shifts entries still to be visited.
             // The top activity is finished first.
             for (int i = activityList.size() - 1; i >= 0; --i) {
-                Activity activity = (Activity) activityList.get(i);
+                Activity activity = activityList.get(i);
                 if (activity != null) {
                     activity.finish();
                 }
