@@ -129,8 +129,7 @@ public class LocationSXYHandler {
      */
     public static String getLocationAddress(Context context) {
         SharedPreferences sp = context.getSharedPreferences(LocationSXYConstant.LOCATE_HELP_NEARBY_ADDERSS, Context.MODE_PRIVATE);
-        String cityName = sp.getString(LocationSXYConstant.ADDR_NAME, "");
-        return cityName;
+        return sp.getString(LocationSXYConstant.ADDR_NAME, "");
     }
 
     /**
@@ -138,8 +137,7 @@ public class LocationSXYHandler {
      */
     public static String getLocationProvince(Context context) {
         SharedPreferences sp = context.getSharedPreferences(LocationSXYConstant.LOCATE_HELP_NEARBY_ADDERSS, Context.MODE_PRIVATE);
-        String name = sp.getString(LocationSXYConstant.PROVINCE, "");
-        return name;
+        return sp.getString(LocationSXYConstant.PROVINCE, "");
     }
 
     /**
@@ -147,8 +145,7 @@ public class LocationSXYHandler {
      */
     public static String getLocationCity(Context context) {
         SharedPreferences sp = context.getSharedPreferences(LocationSXYConstant.LOCATE_HELP_NEARBY_ADDERSS, Context.MODE_PRIVATE);
-        String name = sp.getString(LocationSXYConstant.CITY, "");
-        return name;
+        return sp.getString(LocationSXYConstant.CITY, "");
     }
 
     /**
@@ -156,8 +153,7 @@ public class LocationSXYHandler {
      */
     public static String getLocationDistrict(Context context) {
         SharedPreferences sp = context.getSharedPreferences(LocationSXYConstant.LOCATE_HELP_NEARBY_ADDERSS, Context.MODE_PRIVATE);
-        String name = sp.getString(LocationSXYConstant.DISTRICT, "");
-        return name;
+        return sp.getString(LocationSXYConstant.DISTRICT, "");
     }
 
     /**
@@ -165,8 +161,7 @@ public class LocationSXYHandler {
      */
     public static String getLocationStreet(Context context) {
         SharedPreferences sp = context.getSharedPreferences(LocationSXYConstant.LOCATE_HELP_NEARBY_ADDERSS, Context.MODE_PRIVATE);
-        String name = sp.getString(LocationSXYConstant.STREET, "");
-        return name;
+        return sp.getString(LocationSXYConstant.STREET, "");
     }
 
     /**
@@ -174,8 +169,7 @@ public class LocationSXYHandler {
      */
     public static String getLocationStreetNumbers(Context context) {
         SharedPreferences sp = context.getSharedPreferences(LocationSXYConstant.LOCATE_HELP_NEARBY_ADDERSS, Context.MODE_PRIVATE);
-        String name = sp.getString(LocationSXYConstant.STREETNUMBER, "");
-        return name;
+        return sp.getString(LocationSXYConstant.STREETNUMBER, "");
     }
 
     /**
@@ -184,8 +178,7 @@ public class LocationSXYHandler {
     public static long getLocationLastTime(Context context) {
         SharedPreferences sp = context.getSharedPreferences(LocationSXYConstant.LOCATE_HELP_NEARBY_ADDERSS, Context.MODE_PRIVATE);
         // 0 when no location was ever saved, so the time elapsed since then reads as very large.
-        long time = sp.getLong(LocationSXYConstant.LAST_TIME, 0L);
-        return time;
+        return sp.getLong(LocationSXYConstant.LAST_TIME, 0L);
     }
 
     /**

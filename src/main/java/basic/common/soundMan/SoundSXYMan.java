@@ -120,8 +120,7 @@ public class SoundSXYMan {
         for (int i = 0; i < length; i++) {
             sum += (double) frame[i] * frame[i];
         }
-        double db = sum <= length ? 0 : 10 * Math.log10(sum / length);
-        noiceDb = db;
+        noiceDb = sum <= length ? 0 : 10 * Math.log10(sum / length);
         double percent = getNoiceDbPercent();
         if (percent > maxPercentSinceConsume) {
             maxPercentSinceConsume = percent;

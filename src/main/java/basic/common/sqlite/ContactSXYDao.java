@@ -21,10 +21,7 @@ import org.json.JSONObject;
 public class ContactSXYDao {
 	public static HashMap<String, SXYContact> getLocalContactMapReturnContact(
 			final Context context) {
-
-		final HashMap<String, SXYContact> map = new HashMap<String, SXYContact>();
-
-		return map;
+		return new HashMap<String, SXYContact>();
 	}
 
 	public static boolean verifyPhone(String strPhone) {

@@ -116,8 +116,7 @@ public class ApkUpdateSXYUtils {
                 //检查下载完成之后文件的正确性
                 Uri uri = fdm.getDownloadUri(downloadId);
                 if (uri != null) {
-                    boolean result = compare(getApkInfo(context, uri.getPath()), context);
-                    if (result) {
+                    if (compare(getApkInfo(context, uri.getPath()), context)) {
                         startInstall(context, uri);
                         return;
                     } else {
@@ -209,8 +208,7 @@ public class ApkUpdateSXYUtils {
         PackageManager pm = context.getPackageManager();
         // GET_SIGNATURES is required so that compare can check the signers. The result is null
         // when the archive cannot be parsed.
-        PackageInfo info = pm.getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES | PackageManager.GET_SIGNATURES);
-        return info != null ? info : null;
+        return pm.getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES | PackageManager.GET_SIGNATURES);
     }
 
     /**

@@ -39,8 +39,7 @@ public class ActivityManagerSXYUtil {
                 // the top without creating a duplicate.
                 if (checkActivityIsVasivle(obj)) {
                     removeActivity(obj);
-                    List list = activityList;
-                    list.add(list.size(), obj);
+                    activityList.add(obj);
                 } else {
                     activityList.add(obj);
                 }

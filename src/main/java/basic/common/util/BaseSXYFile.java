@@ -15,8 +15,7 @@ public class BaseSXYFile {
     public static String getAidFolder() {
         // One folder per account, named by the current account id, e.g. ROOT_FOLDER/12345.
         long aid = LXSXYApplication.getInstance().getAccountId();
-        String aidFolder = ROOT_FOLDER + File.separator + aid;
-        return aidFolder;
+        return ROOT_FOLDER + File.separator + aid;
     }
 
     public static String getPublicSaveFolder() {

@@ -47,7 +47,7 @@ public class FaceCustomSXYUtil {
             LoggerSXYUtil.d("IM", "maxCount = " + maxCount);
             ArrayList<FaceSXYObject> list;
             emoticonsPageList.clear();
-            int j = 0, page = 1;
+            int page = 1;
             try {
                 for (int i = 0; i < pageNum; i++) {
                     list = new ArrayList<FaceSXYObject>();
@@ -60,10 +60,9 @@ public class FaceCustomSXYUtil {
                     } else {
                         emoticonBean = new FaceSXYObject();
                     }
-                    j = i;
                     // The page advances at each multiple of pageSize: indices 0–7 go to page 1,
                     // 8–15 to page 2, and so on.
-                    if (j == page * pageSize) {
+                    if (i == page * pageSize) {
                         page++;
                     }
                     if (page > pageNum) {

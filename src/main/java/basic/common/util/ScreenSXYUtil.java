@@ -93,7 +93,6 @@ public class ScreenSXYUtil {
      */
     public static void convertActivityFromTranslucent(Activity activity) {
         try {
-            Class<?>[] classes = Activity.class.getDeclaredClasses();
             // Reflective call; any failure is swallowed, so the activity simply stays as it was.
             Method method = Activity.class.getDeclaredMethod("convertFromTranslucent");
             method.setAccessible(true);

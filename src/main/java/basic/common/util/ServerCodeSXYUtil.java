@@ -37,9 +37,7 @@ public class ServerCodeSXYUtil {
         }
         // Returns the stored text only when StrSXYUtil.isNotEmpty accepts it, otherwise "". A code
         // mapped to "" yields "" on either branch.
-        String desc =StrSXYUtil.isNotEmpty( errorCodeMap.get(errorCode))?errorCodeMap.get(errorCode):"";
-
-        return desc;
+        return StrSXYUtil.isNotEmpty( errorCodeMap.get(errorCode))?errorCodeMap.get(errorCode):"";
     }
 
     /**

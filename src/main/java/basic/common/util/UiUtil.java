@@ -63,9 +63,8 @@ public class UiUtil
     {
         // The cast truncates rather than rounds: 1.5dp at density 1.5 gives 2.25, which becomes
         // 2px.
-        int pv = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue,
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue,
                 LXSXYApplication.getInstance().getResources().getDisplayMetrics());
-        return pv;
     }
     
     /**
@@ -76,9 +75,8 @@ public class UiUtil
      */
     public static int spToPx(float pxValue)
     {
-        int pv = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, pxValue,
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, pxValue,
                 LXSXYApplication.getInstance().getResources().getDisplayMetrics());
-        return pv;
         
     }
     
@@ -90,8 +88,7 @@ public class UiUtil
         // The literal string "null" is treated the same as a null reference.
         if (src == null || "null".equals(src))
         {
-            src = "";
-            return src;
+            return "";
         }
         return src;
     }
@@ -102,15 +99,13 @@ public class UiUtil
      */
     public static int checkPwdStrong(String password)
     {
-        int Lv, CharacterTypes;
-        Lv = 0;
+        int Lv = 0;
         int sLen = password.length();
         for (int i = 0; i < sLen; i++)
         {
             Lv |= charMode(password.charAt(i));
         }
-        CharacterTypes = bitTotal(Lv);
-        return CharacterTypes;
+        return bitTotal(Lv);
     }
     
     // 由于Android技术需要，需要调用此方法去设置软键盘

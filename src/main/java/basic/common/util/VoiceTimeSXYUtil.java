@@ -6,8 +6,7 @@ public class VoiceTimeSXYUtil
     //语音开始播放的时间状态
     public static String getVoiceTime(long point)
     {
-        int time = 0;
-        time = (int) point;
+        int time = (int) point;
         int minute = time / 60;
         int secon = time % 60;
         if (minute == 0)
