@@ -70,12 +70,12 @@ public class AmrSXYFileDecoder implements Runnable {
 	public void run() {
 		decoded = false;
 		try {
-			File ret =	new File(fileDir+"/"+fileName);
+			File outFile =	new File(fileDir+"/"+fileName);
 			File dir = new File(fileDir);
 			if(!dir.exists()){
 				dir.mkdirs();
 			}
-	       FileOutputStream fOut = new FileOutputStream(ret);
+	       FileOutputStream fOut = new FileOutputStream(outFile);
 		try {
 		// a read may return part of a frame; a frame is decoded once all its 32 bytes are in
 		int got = 0, n;
@@ -85,17 +85,17 @@ public class AmrSXYFileDecoder implements Runnable {
 				continue;
 			got = 0;
 			byte[] buf = readBuffer.clone();
-			short[] y = new short[PCM_FRAME_SIZE];
-			AmrSXYDecoder.decode(mDecoderState, buf, y);
+			short[] pcm = new short[PCM_FRAME_SIZE];
+			AmrSXYDecoder.decode(mDecoderState, buf, pcm);
 			// write decoded 16-bit samples as little-endian PCM bytes
 			byte[] out = new byte[320];
 			// 160 samples times 2 bytes gives 320 bytes; sample 0x1234 is written as 0x34 then
 			// 0x12.
 			for(int i=0;i<out.length;i++){
 				if(i%2==0){
-					out[i]=(byte) (y[i/2] & 0x00FF);
+					out[i]=(byte) (pcm[i/2] & 0x00FF);
 				}else{
-					out[i]=(byte) ((y[i/2] >> 8) & 0x00FF);
+					out[i]=(byte) ((pcm[i/2] >> 8) & 0x00FF);
 				}
 			}
 			fOut.write(out, 0, 320);

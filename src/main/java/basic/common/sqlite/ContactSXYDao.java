@@ -79,7 +79,7 @@ public class ContactSXYDao {
 			if (phones != null) {
 				phones.close();
 			}
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 		return jsonArray;
 	}

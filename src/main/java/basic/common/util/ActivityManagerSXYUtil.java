@@ -32,16 +32,16 @@ public class ActivityManagerSXYUtil {
         return activityList.size();
     }
 
-    public void addActivity(Activity obj) {
+    public void addActivity(Activity activity) {
         try {
-            if (obj != null && activityList != null) {
+            if (activity != null && activityList != null) {
                 // An activity that is already listed is moved to the end, so re-adding it makes it
                 // the top without creating a duplicate.
-                if (checkActivityIsVasivle(obj)) {
-                    removeActivity(obj);
-                    activityList.add(obj);
+                if (checkActivityIsVasivle(activity)) {
+                    removeActivity(activity);
+                    activityList.add(activity);
                 } else {
-                    activityList.add(obj);
+                    activityList.add(activity);
                 }
             }
 
@@ -63,10 +63,10 @@ public class ActivityManagerSXYUtil {
         }
     }
 
-    public void removeActivity(Activity obj) {
+    public void removeActivity(Activity activity) {
         try {
             if (activityList != null) {
-                activityList.remove(obj);
+                activityList.remove(activity);
             }
         } catch (Exception e) {
         }
@@ -94,8 +94,8 @@ public class ActivityManagerSXYUtil {
 
     }
 
-    public boolean checkActivityIsVasivle(Activity objAct) {
-        return activityList.contains(objAct);
+    public boolean checkActivityIsVasivle(Activity activity) {
+        return activityList.contains(activity);
     }
 
     public Activity getTopActivity() {

@@ -27,9 +27,9 @@ public class ContactRemarkSXYHelper {
         } else {
             if (currentAccountId != accountId) {
                 currentAccountId = accountId;
-                String fileName = DFFileSXYUtil.getFileDicByAccountId(LXSXYApplication.getInstance(), accountId);
+                String accountDir = DFFileSXYUtil.getFileDicByAccountId(LXSXYApplication.getInstance(), accountId);
                 // A missing or unreadable file gives null, which falls back to an empty map below.
-                HashMap<Long, String> newMap = (HashMap<Long, String>) DFFileSXYUtil.getFile(fileName + FILENAME);
+                HashMap<Long, String> newMap = (HashMap<Long, String>) DFFileSXYUtil.getFile(accountDir + FILENAME);
                 if (newMap != null) {
                     remarkMap = newMap;
                 } else {

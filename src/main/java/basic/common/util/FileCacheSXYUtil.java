@@ -44,9 +44,9 @@ public class FileCacheSXYUtil {
         try (InputStream in = context.openFileInput(mFileName)) {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             byte[] b = new byte[1024];
-            int s;
-            while ((s = in.read(b)) != -1) {
-                bos.write(b, 0, s);
+            int len;
+            while ((len = in.read(b)) != -1) {
+                bos.write(b, 0, len);
             }
             // Decoding happens only after all bytes are collected, so a multibyte character split
             // across two 1024-byte reads stays intact.

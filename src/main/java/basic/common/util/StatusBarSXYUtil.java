@@ -37,8 +37,8 @@ public class StatusBarSXYUtil {
                 Class<?> layoutParams = Class.forName("android.view.MiuiWindowManager$LayoutParams");
                 Field field = layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE");
                 darkModeFlag = field.getInt(layoutParams);
-                Method extraFlagField = clazz.getMethod("setExtraFlags", int.class, int.class);
-                extraFlagField.invoke(fragmentActivity.getWindow(), darkModeFlag, darkModeFlag);//状态栏透明且黑色字体
+                Method extraFlagMethod = clazz.getMethod("setExtraFlags", int.class, int.class);
+                extraFlagMethod.invoke(fragmentActivity.getWindow(), darkModeFlag, darkModeFlag);//状态栏透明且黑色字体
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -70,12 +70,12 @@ public class UiUtil
     /**
      * sp转px
      * 
-     * @param pxValue :尺寸参数
+     * @param spValue :尺寸参数
      * @return
      */
-    public static int spToPx(float pxValue)
+    public static int spToPx(float spValue)
     {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, pxValue,
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, spValue,
                 LXSXYApplication.getInstance().getResources().getDisplayMetrics());
         
     }
@@ -99,13 +99,13 @@ public class UiUtil
      */
     public static int checkPwdStrong(String password)
     {
-        int Lv = 0;
+        int charModes = 0;
         int sLen = password.length();
         for (int i = 0; i < sLen; i++)
         {
-            Lv |= charMode(password.charAt(i));
+            charModes |= charMode(password.charAt(i));
         }
-        return bitTotal(Lv);
+        return bitTotal(charModes);
     }
     
     // 由于Android技术需要，需要调用此方法去设置软键盘
@@ -144,15 +144,15 @@ public class UiUtil
         return modes;
     }
     
-    public static int charMode(char iN)
+    public static int charMode(char ch)
     {
-        if (iN >= 48 && iN <= 57)// 数字
+        if (ch >= 48 && ch <= 57)// 数字
             return 1;
-        if (iN >= 65 && iN <= 90)// 大写字母
+        if (ch >= 65 && ch <= 90)// 大写字母
             return 2;
         // Only ASCII letters and digits get their own class; every other character, including
         // non-Latin letters, falls into 8.
-        if (iN >= 97 && iN <= 122)// 小写
+        if (ch >= 97 && ch <= 122)// 小写
             return 4;
         else
             return 8; // 特殊字符
