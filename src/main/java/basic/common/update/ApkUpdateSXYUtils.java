@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import basic.common.config.ServerCodeSXYConfig;
 import basic.common.config.VersionSXYConfig;
 import basic.common.http.download.DownloadSXYHelper;
 import basic.common.http.download.DownloadSXYListener;
@@ -57,7 +58,7 @@ public class ApkUpdateSXYUtils {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     VersionInfoSXYBean info = bean.getData();
-                    if (bean.getCode() == 200 && info != null && info.getVersionCode() > VersionSXYConfig.getVersionCode()) {
+                    if (bean.getCode() == ServerCodeSXYConfig.SUCCESS_CODE_200 && info != null && info.getVersionCode() > VersionSXYConfig.getVersionCode()) {
                         downloadWithProgress(activity, info);
                     }
                 }, e -> Log.d(TAG, "version check failed " + e));
@@ -115,8 +116,7 @@ public class ApkUpdateSXYUtils {
                 //检查下载完成之后文件的正确性
                 Uri uri = fdm.getDownloadUri(downloadId);
                 if (uri != null) {
-                    boolean result = compare(getApkInfo(context, uri.getPath()), context);
-                    if (result) {
+                    if (compare(getApkInfo(context, uri.getPath()), context)) {
                         startInstall(context, uri);
                         return;
                     } else {
@@ -208,8 +208,7 @@ public class ApkUpdateSXYUtils {
         PackageManager pm = context.getPackageManager();
         // GET_SIGNATURES is required so that compare can check the signers. The result is null
         // when the archive cannot be parsed.
-        PackageInfo info = pm.getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES | PackageManager.GET_SIGNATURES);
-        return info != null ? info : null;
+        return pm.getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES | PackageManager.GET_SIGNATURES);
     }
 
     /**

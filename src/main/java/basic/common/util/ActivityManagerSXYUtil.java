@@ -32,17 +32,16 @@ public class ActivityManagerSXYUtil {
         return activityList.size();
     }
 
-    public void addActivity(Activity obj) {
+    public void addActivity(Activity activity) {
         try {
-            if (obj != null && activityList != null) {
+            if (activity != null && activityList != null) {
                 // An activity that is already listed is moved to the end, so re-adding it makes it
                 // the top without creating a duplicate.
-                if (checkActivityIsVasivle(obj)) {
-                    removeActivity(obj);
-                    List list = activityList;
-                    list.add(list.size(), obj);
+                if (checkActivityIsVasivle(activity)) {
+                    removeActivity(activity);
+                    activityList.add(activity);
                 } else {
-                    activityList.add(obj);
+                    activityList.add(activity);
                 }
             }
 
@@ -55,7 +54,7 @@ public class ActivityManagerSXYUtil {
             // Walks from the end, so removing index i never shifts entries still to be visited.
             // The top activity is finished first.
             for (int i = activityList.size() - 1; i >= 0; --i) {
-                Activity activity = (Activity) activityList.get(i);
+                Activity activity = activityList.get(i);
                 if (activity != null) {
                     activity.finish();
                 }
@@ -64,10 +63,10 @@ public class ActivityManagerSXYUtil {
         }
     }
 
-    public void removeActivity(Activity obj) {
+    public void removeActivity(Activity activity) {
         try {
             if (activityList != null) {
-                activityList.remove(obj);
+                activityList.remove(activity);
             }
         } catch (Exception e) {
         }
@@ -95,8 +94,8 @@ public class ActivityManagerSXYUtil {
 
     }
 
-    public boolean checkActivityIsVasivle(Activity objAct) {
-        return activityList.contains(objAct);
+    public boolean checkActivityIsVasivle(Activity activity) {
+        return activityList.contains(activity);
     }
 
     public Activity getTopActivity() {

@@ -63,22 +63,20 @@ public class UiUtil
     {
         // The cast truncates rather than rounds: 1.5dp at density 1.5 gives 2.25, which becomes
         // 2px.
-        int pv = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue,
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue,
                 LXSXYApplication.getInstance().getResources().getDisplayMetrics());
-        return pv;
     }
     
     /**
      * sp转px
      * 
-     * @param pxValue :尺寸参数
+     * @param spValue :尺寸参数
      * @return
      */
-    public static int spToPx(float pxValue)
+    public static int spToPx(float spValue)
     {
-        int pv = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, pxValue,
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, spValue,
                 LXSXYApplication.getInstance().getResources().getDisplayMetrics());
-        return pv;
         
     }
     
@@ -90,8 +88,7 @@ public class UiUtil
         // The literal string "null" is treated the same as a null reference.
         if (src == null || "null".equals(src))
         {
-            src = "";
-            return src;
+            return "";
         }
         return src;
     }
@@ -102,15 +99,13 @@ public class UiUtil
      */
     public static int checkPwdStrong(String password)
     {
-        int Lv, CharacterTypes;
-        Lv = 0;
+        int charModes = 0;
         int sLen = password.length();
         for (int i = 0; i < sLen; i++)
         {
-            Lv |= charMode(password.charAt(i));
+            charModes |= charMode(password.charAt(i));
         }
-        CharacterTypes = bitTotal(Lv);
-        return CharacterTypes;
+        return bitTotal(charModes);
     }
     
     // 由于Android技术需要，需要调用此方法去设置软键盘
@@ -149,15 +144,15 @@ public class UiUtil
         return modes;
     }
     
-    public static int charMode(char iN)
+    public static int charMode(char ch)
     {
-        if (iN >= 48 && iN <= 57)// 数字
+        if (ch >= 48 && ch <= 57)// 数字
             return 1;
-        if (iN >= 65 && iN <= 90)// 大写字母
+        if (ch >= 65 && ch <= 90)// 大写字母
             return 2;
         // Only ASCII letters and digits get their own class; every other character, including
         // non-Latin letters, falls into 8.
-        if (iN >= 97 && iN <= 122)// 小写
+        if (ch >= 97 && ch <= 122)// 小写
             return 4;
         else
             return 8; // 特殊字符
