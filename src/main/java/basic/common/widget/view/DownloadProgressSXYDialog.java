@@ -25,7 +25,7 @@ public class DownloadProgressSXYDialog extends Dialog {
     @BindView(R.id.tv_progress)
     TextView mTvProgress;
     @BindView(R.id.progress_bar_horizon)
-    ProgressBar mTvProgressBar;
+    ProgressBar mProgressBar;
     @BindView(R.id.rl_root)
     RelativeLayout mRlRoot;
     private Context mContext;
@@ -50,8 +50,8 @@ public class DownloadProgressSXYDialog extends Dialog {
         mTvTitle.setText("正在下载新版本" + versionName);
         mTvProgress.setText("已完成0%");
         // Progress is a percentage on a 0 to 100 scale.
-        mTvProgressBar.setMax(100);
-        mTvProgressBar.setProgress(0);
+        mProgressBar.setMax(100);
+        mProgressBar.setProgress(0);
     }
 
     /**
@@ -63,8 +63,8 @@ public class DownloadProgressSXYDialog extends Dialog {
             mTvProgress.setText("已完成" + progress + "%");
         }
 
-        if (mTvProgressBar != null) {
-            mTvProgressBar.setProgress(progress);
+        if (mProgressBar != null) {
+            mProgressBar.setProgress(progress);
         }
     }
 
