@@ -26,7 +26,6 @@ public class DownloadProgressSXYDialog_ViewBinding implements Unbinder {
 
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     target.mTvProgress = Utils.findRequiredViewAsType(source, R.id.tv_progress, "field 'mTvProgress'", TextView.class);
-    // The id progress_bar_horizon must be a ProgressBar, whatever the field name suggests.
     target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar_horizon, "field 'mProgressBar'", ProgressBar.class);
     target.mRlRoot = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'mRlRoot'", RelativeLayout.class);
   }
